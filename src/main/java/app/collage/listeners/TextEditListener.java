@@ -1,0 +1,31 @@
+package app.collage.listeners;
+
+import android.util.Log;
+
+import app.editor.EditorActivity;
+import app.text.model.TextSticker;
+
+import com.jalrolin.photoeditor.collagelib.CollageActivity;
+
+public class TextEditListener implements EditorActivity.TextEditorListener {
+    public final CollageActivity activity;
+
+    public TextEditListener(CollageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOk(TextSticker textData) {
+        // The text view is created on first use. It then receives the edited sticker before a
+        // transaction is committed with the editor fragment.
+        if (activity.textView == null)
+            activity.initTextView();
+
+        activity.textView.setSticker(textData);
+
+        final a.b.g.a.B ft2 = activity.d().a();
+        ft2.b(activity.editorFragment);
+        ft2.a();
+        Log.e("CollageView", "onOK called");
+    }
+}

@@ -1,0 +1,18 @@
+package app.editor;
+
+import app.adapters.ColorAdapter;
+
+/**
+ * Refreshes the preview on any selection and ignores the position.
+ */
+public class PreviewRefreshListener implements ColorAdapter.ItemSelectListener {
+    public final EffectFragment fragment;
+
+    public PreviewRefreshListener(EffectFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void onItemSelected(int position) {
+        fragment.updatePreview();
+    }
+}

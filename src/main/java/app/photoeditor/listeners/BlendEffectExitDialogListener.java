@@ -1,0 +1,43 @@
+package app.photoeditor.listeners;
+
+import android.content.DialogInterface;
+
+import app.utils.AdConfig;
+
+import c.g.b.b.a.h_2;
+
+import com.jalrolin.photoeditor.activities.BlendEffectActivity;
+
+public class BlendEffectExitDialogListener implements DialogInterface.OnClickListener {
+    public final BlendEffectActivity activity;
+
+    public BlendEffectExitDialogListener(BlendEffectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // With ads disabled, no interstitial is touched and the activity finishes straight away.
+        boolean z = AdConfig.adsEnabled;
+        if (z) {
+            String str = "facebook";
+            if (z) {
+                // adNetwork picks which interstitial field is consulted; any other value consults
+                // neither.
+                if (AdConfig.adNetwork.equals("admob")) {
+                    h_2 interstitialAd = this.activity.admobInterstitial;
+                    if (interstitialAd != null && interstitialAd.a()) {
+                        this.activity.admobInterstitial.a_5.c();
+                    }
+                } else if (AdConfig.adNetwork.equals(str)) {
+                    c.e.a.m interstitialAd2 = this.activity.facebookInterstitial;
+                    if (interstitialAd2 != null && interstitialAd2.e) {
+                        interstitialAd2.b();
+                    }
+                }
+            }
+        }
+        // Runs on every path, so the screen closes whatever the ad outcome.
+        this.activity.finish();
+    }
+}

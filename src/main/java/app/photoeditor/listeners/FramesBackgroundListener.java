@@ -1,0 +1,20 @@
+package app.photoeditor.listeners;
+
+import app.adapters.TrendingAdapter;
+import app.utils.Constants;
+
+import com.jalrolin.photoeditor.activities.FramesAvtivity;
+
+public class FramesBackgroundListener implements TrendingAdapter.TrendingSelectListener {
+    public final FramesAvtivity activity;
+
+    public FramesBackgroundListener(FramesAvtivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+        // position indexes frameBackgrounds directly; a position outside the array throws.
+        FramesAvtivity.getFrameView(this.activity).setBackgroundResource(Constants.frameBackgrounds[position]);
+    }
+}

@@ -1,0 +1,43 @@
+package app.photoeditor.listeners;
+
+import android.content.DialogInterface;
+
+import app.utils.AdConfig;
+
+import c.g.b.b.a.h_2;
+
+import com.jalrolin.photoeditor.activities.FramesAvtivity;
+
+public class FramesExitDialogListener implements DialogInterface.OnClickListener {
+    public final FramesAvtivity activity;
+
+    public FramesExitDialogListener(FramesAvtivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // With ads off, the ad branch is skipped and the screen just closes.
+        boolean z = AdConfig.adsEnabled;
+        if (z) {
+            String str = "facebook";
+            if (z) {
+                // adNetwork decides which interstitial field is checked; other values check none.
+                if (AdConfig.adNetwork.equals("admob")) {
+                    h_2 interstitialAd = this.activity.admobInterstitial;
+                    if (interstitialAd != null && interstitialAd.a()) {
+                        this.activity.admobInterstitial.a_5.c();
+                    }
+                } else if (AdConfig.adNetwork.equals(str)) {
+                    c.e.a.m interstitialAd2 = this.activity.facebookInterstitial;
+                    if (interstitialAd2 != null && interstitialAd2.e) {
+                        interstitialAd2.b();
+                    }
+                }
+            }
+        }
+        // finish does not stop this method, so the frame id is still reset afterwards.
+        this.activity.finish();
+        FramesAvtivity.setFrameId(this.activity, 0);
+    }
+}

@@ -1,0 +1,16 @@
+package app.photoeditor.listeners;
+
+import app.adapters.PipAdapter;
+
+import com.jalrolin.photoeditor.activities.PIPActivity;
+
+/**
+ * Keeps the activity but declares no methods of its own.
+ */
+public class PipActivityCallback implements PipAdapter.PipAdapterListener {
+    private final PIPActivity activity;
+
+    public PipActivityCallback(PIPActivity activity) {
+        this.activity = activity;
+    }
+}

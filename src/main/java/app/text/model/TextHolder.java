@@ -1,0 +1,7 @@
+package app.text.model;
+
+/**
+ * Marker interface with no methods; implementing it adds no behaviour.
+ */
+public interface TextHolder {
+}
