@@ -79,8 +79,8 @@ public class ColorAdapter extends RecyclerView.Adapter implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        int n = recyclerView.h(view);
-        RecyclerView.ViewHolder to_deselect = recyclerView.d(selectedPosition);
+        int n = recyclerView.getChildAdapterPosition(view);
+        RecyclerView.ViewHolder to_deselect = recyclerView.findViewHolderForAdapterPosition(selectedPosition);
         if (to_deselect != null && to_deselect.itemView != null)
             to_deselect.itemView.setBackgroundResource(defaultBackground);
         selectedPosition = n;

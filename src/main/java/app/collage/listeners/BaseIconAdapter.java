@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 /**
  * Base adapter with empty defaults. A count of 0 means a plain instance shows nothing.
  */
-public class BaseIconAdapter<VH extends RecyclerView.x> extends RecyclerView.a_2<VH> {
+public class BaseIconAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     /**
      * Default implementation; subclasses override it.
      *
      * @return 0 by default
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return 0;
     }
 
@@ -25,20 +25,20 @@ public class BaseIconAdapter<VH extends RecyclerView.x> extends RecyclerView.a_2
      * @return null by default
      */
     @Override
-    public VH b(ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         return null;
     }
 
     /**
      * This method intends to fill the views with data, called for each element generated
-     * in {@link BaseIconAdapter#b(ViewGroup, int)}
+     * in {@link BaseIconAdapter#onCreateViewHolder(ViewGroup, int)}
      *
      * @param holder   as generic
      * @param position Current position according to the loop
      */
 
     @Override
-    public void b(VH holder, int position) {
+    public void onBindViewHolder(VH holder, int position) {
 
     }
 

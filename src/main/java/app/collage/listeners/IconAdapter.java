@@ -35,17 +35,17 @@ public class IconAdapter extends BaseIconAdapter implements View.OnClickListener
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return iconIds.length;
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final IconViewHolder iconHolder = (IconViewHolder) holder;
         iconHolder.iconRes = iconIds[position];
         iconHolder.iconView.setImageResource(iconHolder.iconRes);
@@ -53,19 +53,19 @@ public class IconAdapter extends BaseIconAdapter implements View.OnClickListener
         // Colours are set from selectedPosition on every bind, so recycled holders never keep a
         // stale highlight.
         if (selectedPosition == position) {
-            iconHolder.b.setBackgroundColor(selectedColor);
+            iconHolder.itemView.setBackgroundColor(selectedColor);
         } else {
-            iconHolder.b.setBackgroundColor(normalColor);
+            iconHolder.itemView.setBackgroundColor(normalColor);
         }
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.recycler_view_item, null);
-        RecyclerView.x holder = new IconViewHolder(view, indexIcons);
+        RecyclerView.ViewHolder holder = new IconViewHolder(view, indexIcons);
         // The adapter handles every item click. onClick resolves the position through
-        // recyclerView, so a(RecyclerView) must have run first.
+        // recyclerView, so onAttachedToRecyclerView must have run first.
         view.setOnClickListener(this);
         return holder;
     }
@@ -83,12 +83,12 @@ public class IconAdapter extends BaseIconAdapter implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        int position = recyclerView.h(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         // Only a holder that is still attached gets reset here; items that are off screen get the
         // normal colour when they are rebound.
-        RecyclerView.x selectedHolder = recyclerView.d(selectedPosition);
-        if (selectedHolder != null && selectedHolder.b != null) {
-            selectedHolder.b.setBackgroundColor(normalColor);
+        RecyclerView.ViewHolder selectedHolder = recyclerView.findViewHolderForAdapterPosition(selectedPosition);
+        if (selectedHolder != null && selectedHolder.itemView != null) {
+            selectedHolder.itemView.setBackgroundColor(normalColor);
         }
 
         if (selectedView != null) {
@@ -114,7 +114,7 @@ public class IconAdapter extends BaseIconAdapter implements View.OnClickListener
         void onItemSelected(int index);
     }
 
-    public static class IconViewHolder extends RecyclerView.x {
+    public static class IconViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView iconView;
         public int iconRes;

@@ -12,6 +12,6 @@ public class StickerFirstItemClickRunnable implements Runnable {
     @Override
     public void run() {
         // Clicks a view reached through position 0 of the nav RecyclerView.
-        StrickerListActivity.getNavRecyclerView(this.activity).c(0).b.performClick();
+        StrickerListActivity.getNavRecyclerView(this.activity).findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 }

@@ -22,7 +22,7 @@ public class StickerTabClickListener implements View.OnClickListener {
         StrickerListActivity.CategoryAdapter categoryAdapter = this.adapter;
         // Records the tapped tab before refreshing, so it is in place for the rebuild.
         categoryAdapter.selectedIndex = this.index;
-        categoryAdapter.a_5.a();
+        categoryAdapter.notifyDataSetChanged();
         StrickerListActivity activity = this.adapter.activity;
         // Every tap installs a new StickerAdapter for this group instead of reusing the old one.
         activity.stickerList.setAdapter(activity.new StickerAdapter(activity, this.group));

@@ -103,9 +103,9 @@ public class GraphicsHelpers {
         return new StringBuilder(n1).append(s1).append(s2).append(s3).toString();
     }
 
-    // Append RecyclerView's l() value to StringBuilder
+    // Append RecyclerView's description to StringBuilder
     public static String appendRecyclerView(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.l());
+        sb.append(rv.toString());
         return sb.toString();
     }
 
