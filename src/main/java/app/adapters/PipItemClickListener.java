@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.photoeditor.listeners.PipActivityCallback;
-import app.photo.editor.constants.BlendConstants;
+import com.photo.core.utils.FrameData;
 
 import com.jalrolin.photoeditor.activities.PIPActivity;
 
@@ -33,7 +33,7 @@ public class PipItemClickListener implements android.view.View.OnClickListener
         } else{
             PIPActivity.getFrameImage(callback.activity).setVisibility(View.VISIBLE);
             Log.e("Position",String.valueOf(position));
-            Bitmap b = BitmapFactory.decodeResource(callback.activity.getResources(), BlendConstants.frames[position]);
+            Bitmap b = BitmapFactory.decodeResource(callback.activity.getResources(), FrameData.pipFrames[position]);
             PIPActivity.setBlendBitmap(callback.activity,b.copy(b.getConfig(), true));
             //set frame
             PIPActivity.getFrameImage(callback.activity).setImageBitmap(callback.activity.applyAlpha(b,callback.activity.seekBarBackground.getProgress()));

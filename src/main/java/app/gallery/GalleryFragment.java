@@ -27,7 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.ads.AdConfig;
+import com.photo.core.utils.AppConfig;
 import app.main.GalleryHandler;
 import c.e.a.h;
 import c.g.b.b.a.c_2;
@@ -415,14 +415,14 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
         adContainer = view.findViewById(R.id.linearAds);
         // Ads load only when allowed and enabled. A load failure is printed and the view is still
         // built.
-        if (AdConfig.canShowAds(e()) && AdConfig.adsEnabled) {
-            if (AdConfig.adNetwork.equals("admob")) {
+        if (AppConfig.isNetworkAvailable(e()) && AppConfig.adsEnabled) {
+            if (AppConfig.adNetwork.equals("admob")) {
                 try {
                     this.loadAdMob(view);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (AdConfig.adNetwork.equals("facebook")) {
+            } else if (AppConfig.adNetwork.equals("facebook")) {
                 try {
                     this.loadFacebookAd(view);
                 } catch (Exception e) {
@@ -477,13 +477,13 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
     public void loadAdMob(View rootView) {
 
 
-        if (AdConfig.canShowAds(e())) {
+        if (AppConfig.isNetworkAvailable(e())) {
 
             // Adds a banner only when the container is empty, so repeated calls don't stack ads.
             if (adContainer.getChildCount() <= 0) {
                 adView = new e_2(e());
                 adView.setAdSize(d_2.g);
-                adView.setAdUnitId(AdConfig.admobBannerId);
+                adView.setAdUnitId(AppConfig.admobBannerId);
 
 
                 c_2 adRequest = new c_2.a_2()
@@ -499,11 +499,11 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
 
     public void loadFacebookAd(View rootView) {
 
-        if (AdConfig.canShowAds(e())) {
+        if (AppConfig.isNetworkAvailable(e())) {
             // Same empty-container check as loadAdMob.
             if (adContainer.getChildCount() <= 0) {
 
-                nativeAdView = new h(e(), AdConfig.facebookBannerId, c.e.a.e.b);
+                nativeAdView = new h(e(), AppConfig.facebookBannerId, c.e.a.e.b);
                 adContainer.addView(nativeAdView);
                 nativeAdView.b();
             }

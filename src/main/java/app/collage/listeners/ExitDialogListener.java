@@ -2,7 +2,7 @@ package app.collage.listeners;
 
 import android.content.DialogInterface;
 
-import app.ads.AdConfig;
+import com.photo.core.utils.AppConfig;
 
 import com.jalrolin.photoeditor.collagelib.CollageActivity;
 
@@ -18,10 +18,10 @@ public class ExitDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // An ad call is made only when ads are enabled, the named provider's ad object exists and,
         // for the facebook provider, its e flag is set. The activity finishes in every case.
-        if (AdConfig.enabled) {
-            if (AdConfig.provider.equals("admob")) {
+        if (AppConfig.adsEnabled) {
+            if (AppConfig.adNetwork.equals("admob")) {
                 if (activity.adMobAd != null) activity.adMobAd.a();
-            } else if (AdConfig.provider.equals("facebook")) {
+            } else if (AppConfig.adNetwork.equals("facebook")) {
                 if (activity.facebookAd != null && activity.facebookAd.e) {
                     activity.facebookAd.b();
                 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import app.adapters.TrendingAdapter;
-import app.config.BlendConstants;
+import com.photo.core.utils.FrameData;
 
 import com.jalrolin.photoeditor.activities.MainActivity;
 
@@ -19,7 +19,7 @@ public class FilterPickListener implements TrendingAdapter.TrendingSelectListene
     public void onItemSelected(int position) {
         // position indexes filterFrameIds directly, so an out-of-range position throws before any
         // mode changes.
-        MainActivity.frameId = BlendConstants.filterFrameIds[position];
+        MainActivity.frameId = FrameData.filterFrameIds[position];
         MainActivity.setFramesMode(activity, true);
         MainActivity.setBlendMode(activity, false);
         Intent intent;

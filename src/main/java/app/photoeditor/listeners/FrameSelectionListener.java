@@ -3,7 +3,7 @@ package app.photoeditor.listeners;
 import android.widget.Toast;
 
 import app.adapters.TrendingAdapter;
-import app.config.BlendConstants;
+import com.photo.core.utils.FrameData;
 import app.util.graphics.GraphicsHelpers;
 
 import com.jalrolin.photoeditor.activities.AllFramesActivity;
@@ -19,7 +19,7 @@ public class FrameSelectionListener implements TrendingAdapter.TrendingSelectLis
     public void onItemSelected(int position) {
         // position indexes allFrameIds directly, so an out-of-range position throws before the
         // toast.
-        AllFramesActivity.selectedFrameId = BlendConstants.allFrameIds[position];
+        AllFramesActivity.selectedFrameId = FrameData.allFrameIds[position];
         // Frames are numbered from 1, so position 0 reads "Frame 1 selected".
         Toast.makeText(activity, GraphicsHelpers.startBuilder("Frame ").append(position + 1).append(" selected").toString(), 0).show();
     }

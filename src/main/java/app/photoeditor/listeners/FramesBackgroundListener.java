@@ -1,7 +1,7 @@
 package app.photoeditor.listeners;
 
 import app.adapters.TrendingAdapter;
-import app.utils.Constants;
+import com.photo.core.utils.FrameData;
 
 import com.jalrolin.photoeditor.activities.FramesAvtivity;
 
@@ -15,6 +15,6 @@ public class FramesBackgroundListener implements TrendingAdapter.TrendingSelectL
     @Override
     public void onItemSelected(int position) {
         // position indexes frameBackgrounds directly; a position outside the array throws.
-        FramesAvtivity.getFrameView(this.activity).setBackgroundResource(Constants.frameBackgrounds[position]);
+        FramesAvtivity.getFrameView(this.activity).setBackgroundResource(FrameData.frameBackgrounds[position]);
     }
 }

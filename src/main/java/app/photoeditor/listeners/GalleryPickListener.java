@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import app.adapters.TrendingAdapter;
-import app.config.BlendConstants;
+import com.photo.core.utils.FrameData;
 
 import com.jalrolin.photoeditor.activities.MainActivity;
 
@@ -19,7 +19,7 @@ public class GalleryPickListener implements TrendingAdapter.TrendingSelectListen
     public void onItemSelected(int position) {
         // position indexes galleryFrameIds directly, so an out-of-range position throws before any
         // mode changes.
-        MainActivity.frameId = BlendConstants.galleryFrameIds[position];
+        MainActivity.frameId = FrameData.galleryFrameIds[position];
         MainActivity.setFramesMode(activity, true);
         MainActivity.setBlendMode(activity, false);
         Intent intent;

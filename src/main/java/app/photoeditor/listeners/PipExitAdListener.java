@@ -2,7 +2,7 @@ package app.photoeditor.listeners;
 
 import android.content.DialogInterface;
 
-import app.config.AdConfig;
+import com.photo.core.utils.AppConfig;
 import c.e.a.m;
 import c.g.b.b.a.h_2;
 
@@ -18,15 +18,15 @@ public class PipExitAdListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The ad check runs before finish. adNetwork must be non-null when ads are enabled.
-        if (AdConfig.adsEnabled) {
-            if (AdConfig.adNetwork.equals("admob")) {
+        if (AppConfig.adsEnabled) {
+            if (AppConfig.adNetwork.equals("admob")) {
                 h_2 adMobAd = activity.interstitialAd;
                 // Goes on only with a non-null interstitialAd whose a() is true. The facebook
                 // branch needs e to be true.
                 if (adMobAd != null && adMobAd.a()) {
                     activity.interstitialAd.a_5.c();
                 }
-            } else if (AdConfig.adNetwork.equals("facebook")) {
+            } else if (AppConfig.adNetwork.equals("facebook")) {
                 m fbAd = activity.facebookInterstitialAd;
                 if (fbAd != null && fbAd.e) {
                     fbAd.b();

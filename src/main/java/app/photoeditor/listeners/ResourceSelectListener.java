@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import app.adapters.ColorAdapter;
-import app.config.BlendConstants;
+import com.photo.core.utils.FrameData;
 
 import com.jalrolin.photoeditor.activities.MirrorNewActivity;
 
@@ -27,7 +27,7 @@ public class ResourceSelectListener implements ColorAdapter.ItemSelectListener {
         }
         // Position 0 means no frame. Any other position indexes mirrorFrameIds.
         if (position != 0) {
-            view.frameBitmap = BitmapFactory.decodeResource(view.getResources(), BlendConstants.mirrorFrameIds[position]);
+            view.frameBitmap = BitmapFactory.decodeResource(view.getResources(), FrameData.mirrorFrameIds[position]);
         }
         view.postInvalidate();
     }

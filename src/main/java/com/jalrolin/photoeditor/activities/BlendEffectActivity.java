@@ -37,8 +37,8 @@ import app.photoeditor.listeners.BlendEffectSaveClickListener;
 import app.photoeditor.listeners.BlendEffectSaveRunnable;
 import app.photoeditor.listeners.BlendEffectSeekBarListener;
 import app.photoeditor.listeners.BlendEffectTouchListener;
-import app.photo.editor.utils.AdConfig;
-import app.photo.editor.utils.FrameResources;
+import com.photo.core.utils.AppConfig;
+import com.photo.core.utils.FrameData;
 
 import c.e.a.h;
 import c.g.b.b.a.e_2;
@@ -143,7 +143,7 @@ public class BlendEffectActivity extends m {
             frameViews[7] = (ImageView) findViewById(R.id.button_b8);
             frameViews[8] = (ImageView) findViewById(R.id.button_b9);
         }
-        int frameRes = FrameResources.frameBackgrounds[frameResourceIndex];
+        int frameRes = FrameData.frameBackgrounds[frameResourceIndex];
         // Update the background frame in the Main Image View:
         frameView.setBackgroundResource(frameRes);
         frameView.getBackground().setAlpha(1750);
@@ -210,7 +210,7 @@ public class BlendEffectActivity extends m {
 
     // Facebook interstitial ad:
     public void loadFacebookInterstitial() {
-        facebookInterstitial = new c.e.a.m(this, AdConfig.facebookInterstitialId);
+        facebookInterstitial = new c.e.a.m(this, AppConfig.facebookInterstitialId);
         facebookInterstitial.g_3 = new BlendEffectAdListener(this);
         facebookInterstitial.a();
     }
@@ -218,7 +218,7 @@ public class BlendEffectActivity extends m {
     // AdMob interstitial ad:
     public void loadAdmobInterstitial() {
         admobInterstitial = new h_2(this);
-        admobInterstitial.a(AdConfig.admobInterstitialId);
+        admobInterstitial.a(AppConfig.admobInterstitialId);
         c.g.b.b.a.c_2 adRequest = new c.g.b.b.a.c_2.a_2().a();
         admobInterstitial.a_5.a(adRequest.a);
     }
@@ -422,13 +422,13 @@ public class BlendEffectActivity extends m {
      * Load AdMob banner ad into the ad container.
      */
     public void loadAdmobBanner() {
-        if( AdConfig.isAdsAllowed(this) ) {
+        if( AppConfig.isNetworkAvailable(this) ) {
             // A banner is added only to an empty container, so repeat calls, or a banner from the
             // other network, never stack a second view.
             if( adContainer.getChildCount() <= 0 ) {
                 bannerAdView = new e_2(this);
                 bannerAdView.setAdSize(c.g.b.b.a.d_2.g);
-                bannerAdView.setAdUnitId(AdConfig.admobBannerId);
+                bannerAdView.setAdUnitId(AppConfig.admobBannerId);
                 c.g.b.b.a.c_2 adRequest = new c.g.b.b.a.c_2.a_2().a();
                 adContainer.addView(bannerAdView);
                 bannerAdView.a(adRequest);
@@ -440,10 +440,10 @@ public class BlendEffectActivity extends m {
      * Load Facebook Banner Ad.
      */
     public void loadFacebookBanner() {
-        if( AdConfig.isAdsAllowed(this) ) {
+        if( AppConfig.isNetworkAvailable(this) ) {
             // Follows the same empty-container rule as the AdMob banner.
             if( adContainer.getChildCount() <= 0 ) {
-                facebookBannerView = new h(this, AdConfig.facebookBannerId, c.e.a.e.b);
+                facebookBannerView = new h(this, AppConfig.facebookBannerId, c.e.a.e.b);
                 adContainer.addView(facebookBannerView);
                 facebookBannerView.b();
             }
@@ -511,7 +511,7 @@ public class BlendEffectActivity extends m {
 
         mainImageView.setImageBitmap(sourceBitmap);
         // Starts on frame 0. No frame button is highlighted until highlightFrame runs.
-        frameView.setBackgroundResource(FrameResources.frameBackgrounds[0]);
+        frameView.setBackgroundResource(FrameData.frameBackgrounds[0]);
 
         new Matrix();
         touchImageView.setImageBitmap(sourceBitmap);
@@ -520,8 +520,8 @@ public class BlendEffectActivity extends m {
         touchImageView.setOnTouchImageViewListener(new BlendEffectImageTouchListener(this));
 
         // Ads:
-        if( AdConfig.isAdsAllowed(this) && AdConfig.adsEnabled ) {
-            if( AdConfig.adNetwork.equals("admob") ) {
+        if( AppConfig.isNetworkAvailable(this) && AppConfig.adsEnabled ) {
+            if( AppConfig.adNetwork.equals("admob") ) {
                 // Ad setup failures are caught here, so onCreate still goes on to set up the
                 // flipper and the effect fragment.
                 try {
@@ -530,7 +530,7 @@ public class BlendEffectActivity extends m {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if( AdConfig.adNetwork.equals("facebook") ) {
+            } else if( AppConfig.adNetwork.equals("facebook") ) {
                 try {
                     loadFacebookBanner();
                     loadFacebookInterstitial();

@@ -31,8 +31,8 @@ import app.photoeditor.listeners.FramesExitDialogListener;
 import app.photoeditor.listeners.FramesSaveRunnable;
 import app.adapters.TrendingAdapter;
 import app.collage.listeners.BitmapUtils;
-import com.editor.core.config.AdConfig;
-import com.editor.core.config.BlendConstants;
+import com.photo.core.utils.AppConfig;
+import com.photo.core.utils.FrameData;
 import c.e.a.h;
 import c.e.a.m;
 import c.g.b.b.a.c_2;
@@ -85,9 +85,9 @@ public class FramesAvtivity extends k {
         // up further down are set by the time it uses them. savedInstanceState may be null.
         new LoadImagesTask().execute(b,savedInstanceState);
         // Load banner and interstitial from the configured ad network
-        if (AdConfig.canShowAds(this)) {
-            if (AdConfig.adsEnabled) {
-                if (AdConfig.adNetwork.equals("admob")) {
+        if (AppConfig.isNetworkAvailable(this)) {
+            if (AppConfig.adsEnabled) {
+                if (AppConfig.adNetwork.equals("admob")) {
                     // Exceptions are caught so an ad failure does not skip the view and list setup
                     // that follows.
                     try {
@@ -96,7 +96,7 @@ public class FramesAvtivity extends k {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (AdConfig.adNetwork.equals("facebook")) {
+                } else if (AppConfig.adNetwork.equals("facebook")) {
                     try {
                         loadFacebookBanner();
                         loadFacebookInterstitial();
@@ -112,7 +112,7 @@ public class FramesAvtivity extends k {
         this.backButton=findViewById(R.id.image_back);
         this.saveButton=findViewById(R.id.image_save);
         this.frameView= findViewById(R.id.img_frame);
-        this.frameAdapter = new TrendingAdapter(this, BlendConstants.frameThumbnails, false, new FramesBackgroundListener(this));
+        this.frameAdapter = new TrendingAdapter(this, FrameData.frameThumbnails, false, new FramesBackgroundListener(this));
         frameList.setHasFixedSize(true);
         // Orientation 0 is horizontal.
         frameList.setLayoutManager(new LinearLayoutManager(this, 0, false));
@@ -214,7 +214,7 @@ public class FramesAvtivity extends k {
                 if (getFrameId(FramesAvtivity.this) != 0) {
                     getFrameView(FramesAvtivity.this).setBackgroundResource(getFrameId(FramesAvtivity.this));
                 } else {
-                    getFrameView(FramesAvtivity.this).setBackgroundResource(BlendConstants.frameResources[0]);
+                    getFrameView(FramesAvtivity.this).setBackgroundResource(FrameData.frameResources[0]);
                 }
             }
         }
@@ -267,10 +267,10 @@ public class FramesAvtivity extends k {
     public void loadFacebookBanner() {
         // The ad permission is checked again here because this method is public and can be called
         // from outside onCreate.
-        if (AdConfig.canShowAds(this)) {
+        if (AppConfig.isNetworkAvailable(this)) {
             // The child-count check keeps a repeated call from adding a second banner.
             if (adContainer.getChildCount() <= 0) {
-                this.facebookBanner = new h(this, AdConfig.facebookBannerId, c.e.a.e.b);
+                this.facebookBanner = new h(this, AppConfig.facebookBannerId, c.e.a.e.b);
                 adContainer.addView(this.facebookBanner);
                 this.facebookBanner.b();
             }
@@ -278,17 +278,17 @@ public class FramesAvtivity extends k {
     }
 
     public void loadFacebookInterstitial() {
-        this.facebookInterstitial = new m(this, AdConfig.facebookInterstitialId);
+        this.facebookInterstitial = new m(this, AppConfig.facebookInterstitialId);
         this.facebookInterstitial.g_3 = new FramesAdListener(this);
         this.facebookInterstitial.a();
     }
 
     public void loadAdmobBanner() {
-        if (AdConfig.canShowAds(this)) {
+        if (AppConfig.isNetworkAvailable(this)) {
             if (adContainer.getChildCount() <= 0) {
                 admobBanner = new e_2(this);
                 admobBanner.setAdSize(d_2.g);
-                admobBanner.setAdUnitId(AdConfig.admobBannerId);
+                admobBanner.setAdUnitId(AppConfig.admobBannerId);
                 c_2 adRequest = new c_2.a_2().a();
                 adContainer.addView(admobBanner);
                 admobBanner.a(adRequest);
@@ -298,7 +298,7 @@ public class FramesAvtivity extends k {
 
     public void loadAdmobInterstitial() {
         this.admobInterstitial = new h_2(this);
-        this.admobInterstitial.a(AdConfig.admobInterstitialId);
+        this.admobInterstitial.a(AppConfig.admobInterstitialId);
         c_2 adRequest = new c_2.a_2().a();
         this.admobInterstitial.a_5.a(adRequest.a);
     }

@@ -45,8 +45,8 @@ import app.photoeditor.listeners.SaveToGalleryTask;
 import app.photo.editor.adapters.PipPhotoAdapter;
 import app.collage.listeners.BitmapUtils;
 import app.editor.EffectFragment;
-import app.photo.editor.config.AdConfig;
-import app.photo.editor.config.BlendConstants;
+import com.photo.core.utils.AppConfig;
+import com.photo.core.utils.FrameData;
 import c.e.a.h;
 import c.g.b.b.a.d_2;
 import c.g.b.b.a.e_2;
@@ -214,7 +214,7 @@ public class PIPActivity extends m {
             // recycled in onDestroy.
             originalBitmap = backgroundBitmaps[0].copy(backgroundBitmaps[0].getConfig(), true);
             getTouchImage(PIPActivity.this).setImageBitmap(backgroundBitmaps[0]);
-            Bitmap frameBitmap  = BitmapFactory.decodeResource(getResources(), BlendConstants.frameResources[1]);
+            Bitmap frameBitmap  = BitmapFactory.decodeResource(getResources(), FrameData.pipFrames[1]);
             // blendBitmap keeps the frame at full opacity, and the view below only gets a faded
             // copy. Later redraws start from this stored copy, so fades never stack.
             setBlendBitmap(PIPActivity.this, frameBitmap.copy(frameBitmap.getConfig(), true));
@@ -398,10 +398,10 @@ public class PIPActivity extends m {
 
     public void loadAdMobBanner() {
         // A banner is added only to an empty container, so repeated calls never stack banners.
-        if (AdConfig.isOnline(this) && adContainer.getChildCount() <= 0) {
+        if (AppConfig.isNetworkAvailable(this) && adContainer.getChildCount() <= 0) {
             adMobBanner = new e_2(this);
             adMobBanner.setAdSize(d_2.g);
-            adMobBanner.setAdUnitId(AdConfig.admobBannerUnitId);
+            adMobBanner.setAdUnitId(AppConfig.admobBannerId);
             c.g.b.b.a.c_2 adRequest = new c.g.b.b.a.c_2.a_2().a();
             adContainer.addView(this.adMobBanner);
             adMobBanner.a(adRequest);
@@ -410,22 +410,22 @@ public class PIPActivity extends m {
 
     public void loadFacebookBanner() {
         // Same single-banner rule as the AdMob banner.
-        if (AdConfig.isOnline(this) && adContainer.getChildCount() <= 0) {
-            facebookBanner = new h(this, AdConfig.facebookBannerPlacementId, c.e.a.e.b);
+        if (AppConfig.isNetworkAvailable(this) && adContainer.getChildCount() <= 0) {
+            facebookBanner = new h(this, AppConfig.facebookBannerId, c.e.a.e.b);
             adContainer.addView(facebookBanner);
             facebookBanner.b();
         }
     }
 
     public void loadFacebookInterstitial() {
-        facebookInterstitial = new c.e.a.m(this, AdConfig.facebookInterstitialPlacementId);
+        facebookInterstitial = new c.e.a.m(this, AppConfig.facebookInterstitialId);
         facebookInterstitial.g_3 = new NoOpPipAdListener(this);
         facebookInterstitial.a();
     }
 
     public void loadAdMobInterstitial() {
         adMobInterstitial = new h_2(this);
-        adMobInterstitial.a(AdConfig.admobInterstitialUnitId);
+        adMobInterstitial.a(AppConfig.admobInterstitialId);
         c.g.b.b.a.c_2 adRequest = new c.g.b.b.a.c_2.a_2().a();
         adMobInterstitial.a_5.a(adRequest.a);
     }
@@ -514,15 +514,15 @@ public class PIPActivity extends m {
         Bundle extras = getIntent().getExtras();
         // Ads load only when online and enabled; an adNetwork value other than "admob" or
         // "facebook" loads none. Ad errors are caught so image loading still starts.
-        if (AdConfig.isOnline(this) && AdConfig.adsEnabled) {
-            if (AdConfig.adNetwork.equals("admob")) {
+        if (AppConfig.isNetworkAvailable(this) && AppConfig.adsEnabled) {
+            if (AppConfig.adNetwork.equals("admob")) {
                 try {
                     loadAdMobBanner();
                     loadAdMobInterstitial();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (AdConfig.adNetwork.equals("facebook")) {
+            } else if (AppConfig.adNetwork.equals("facebook")) {
                 try {
                     loadFacebookBanner();
                     loadFacebookInterstitial();
@@ -539,7 +539,7 @@ public class PIPActivity extends m {
         slideOutLeft = AnimationUtils.loadAnimation(this, R.anim.slide_out_left);
         slideInRight = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
         slideOutRight = AnimationUtils.loadAnimation(this, R.anim.slide_out_right);
-        blendAdapter = new PipPhotoAdapter(this, BlendConstants.blendColors, new PipActivityCallback(this));
+        blendAdapter = new PipPhotoAdapter(this, FrameData.blendColors, new PipActivityCallback(this));
         recyclerView.setAdapter(blendAdapter);
     }
 

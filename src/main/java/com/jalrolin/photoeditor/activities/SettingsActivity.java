@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import app.photo.editor.config.AdConfig;
+import com.photo.core.utils.AppConfig;
 import app.photoeditor.listeners.SettingsAdListener;
 import c.e.a.b.l_2;
 import c.e.a.h;
@@ -80,7 +80,7 @@ public class SettingsActivity extends m implements View.OnClickListener {
 
         // Developer Layout - Only visible if ads should be shown
         developerLayout = (LinearLayout) findViewById(R.id.layout_developer);
-        if (AdConfig.shouldShowAds(this)) {
+        if (AppConfig.isNetworkAvailable(this)) {
             developerLayout.setVisibility(View.VISIBLE);
         } else {
             developerLayout.setVisibility(View.GONE);
@@ -98,8 +98,8 @@ public class SettingsActivity extends m implements View.OnClickListener {
         rateLayout.setOnClickListener(this);
         shareLayout.setOnClickListener(this);
         // Load Ads
-        if (AdConfig.shouldShowAds(this) && AdConfig.adsEnabled) {
-            if (AdConfig.adProvider.equals("admob")) {
+        if (AppConfig.isNetworkAvailable(this) && AppConfig.adsEnabled) {
+            if (AppConfig.adNetwork.equals("admob")) {
                 try {
                     // Banner and interstitial share one try block, so if the banner throws, the
                     // interstitial is not loaded. The exception is printed and swallowed, and the
@@ -109,7 +109,7 @@ public class SettingsActivity extends m implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (AdConfig.adProvider.equals("facebook")) {
+            } else if (AppConfig.adNetwork.equals("facebook")) {
                 try {
                     loadFacebookBanner();
                     loadFacebookInterstitial();
@@ -121,7 +121,7 @@ public class SettingsActivity extends m implements View.OnClickListener {
 
 
         // Load New App Images
-        if (AdConfig.shouldShowAds(this)) {
+        if (AppConfig.isNetworkAvailable(this)) {
             D.a(this)
                     .a("https://lh3.googleusercontent.com/TkF48RrlLRUbaaB34vcuh7ADlRo6nZ3SRUmJXud4GksKJYmQKSKs3wNYU_n5BFlDVws=s180-rw")
                     .a(stickerAppImage, null);
@@ -170,13 +170,13 @@ public class SettingsActivity extends m implements View.OnClickListener {
     }
 
     public void loadAdMobBanner() {
-        if (AdConfig.shouldShowAds(this)) {
+        if (AppConfig.isNetworkAvailable(this)) {
             // A banner is added only while the container is empty, so a repeated call does not
             // stack a second ad view.
             if (adContainer.getChildCount() <= 0) {
                 adMobBanner = new e_2(this);
                 adMobBanner.setAdSize(d_2.e);
-                adMobBanner.setAdUnitId(AdConfig.admobBannerUnitId);
+                adMobBanner.setAdUnitId(AppConfig.admobBannerId);
                 c_2 adRequest = new c_2.a_2().a();
                 // The view goes into the container before the request is passed to it.
                 adContainer.addView(adMobBanner);
@@ -187,15 +187,15 @@ public class SettingsActivity extends m implements View.OnClickListener {
 
     public void loadAdMobInterstitial() {
         adMobInterstitial = new h_2(this);
-        adMobInterstitial.a(AdConfig.admobInterstitialUnitId);
+        adMobInterstitial.a(AppConfig.admobInterstitialId);
         c_2 adRequest = new c_2.a_2().a();
         adMobInterstitial.a_5.a(adRequest.a);
     }
 
     public void loadFacebookBanner() {
-        if (AdConfig.shouldShowAds(this)) {
+        if (AppConfig.isNetworkAvailable(this)) {
             if (adContainer.getChildCount() <= 0) {
-                facebookBanner = new h(this, AdConfig.facebookBannerId, c.e.a.e.c_4);
+                facebookBanner = new h(this, AppConfig.facebookBannerId, c.e.a.e.c_4);
                 adContainer.addView(facebookBanner);
                 facebookBanner.b();
             }
@@ -203,7 +203,7 @@ public class SettingsActivity extends m implements View.OnClickListener {
     }
 
     public void loadFacebookInterstitial() {
-        facebookInterstitial = new c.e.a.m(this, AdConfig.facebookInterstitialId);
+        facebookInterstitial = new c.e.a.m(this, AppConfig.facebookInterstitialId);
         facebookInterstitial.g_3 = new SettingsAdListener(this);
         facebookInterstitial.a();
     }
@@ -288,10 +288,10 @@ public class SettingsActivity extends m implements View.OnClickListener {
 
             // Follow uses URLs from AdConfig rather than this package. If no app can open the URL,
             // a toast is shown instead.
-            String appUrl = AdConfig.playStoreUrl;
+            String appUrl = AppConfig.followUrl;
 
             if (isSamsungAppsInstalled()) {
-                appUrl = AdConfig.samsungStoreUrl;
+                appUrl = AppConfig.samsungFollowUrl;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appUrl));
             if (canHandleIntent(intent)) {
@@ -301,7 +301,7 @@ public class SettingsActivity extends m implements View.OnClickListener {
             }
         }
         if (supportLayout == v) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.supportUrl));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.supportUrl));
             startActivity(intent);
         }
     }
