@@ -18,6 +18,6 @@ public final class TaskThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        return new Thread(runnable, GraphicsHelpers.newBuilder("MyAsyncTask #").append(threadCount.getAndIncrement()).toString());
+        return new Thread(runnable, GraphicsHelpers.startBuilder("MyAsyncTask #").append(threadCount.getAndIncrement()).toString());
     }
 }

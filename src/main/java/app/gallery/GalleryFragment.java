@@ -389,12 +389,12 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
                 if (bm != null)
                     imageView.setImageBitmap(bm);
                 selectedContainer.addView(container);
-                deleteAllButton.setText(GraphicsHelpers.textBuilder("(").append(selectedContainer.getChildCount()).append(")").toString());
+                deleteAllButton.setText(GraphicsHelpers.startBuilder("(").append(selectedContainer.getChildCount()).append(")").toString());
                 countText.setText(selectedContainer.getChildCount() + "/" + maxSelection);
 
                 gridAdapter.items.get(position).selectedCount++;
                 TextView txtView = (TextView) v.findViewById(R.id.textViewSelectedItemCount);
-                txtView.setText(GraphicsHelpers.textBuilder("").append(gridAdapter.items.get(position).selectedCount).toString());
+                txtView.setText(GraphicsHelpers.startBuilder("").append(gridAdapter.items.get(position).selectedCount).toString());
                 if (txtView.getVisibility() == View.INVISIBLE) {
                     txtView.setVisibility(View.VISIBLE);
                 }
@@ -554,7 +554,7 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
                 cursor.close();
             List<GalleryItem> albumItems = new ArrayList<GalleryItem>();
             for (int i = 0; i < albums.size(); i++) {
-                GalleryItem item = new GalleryItem(this.activity, albums.get(i).name, GraphicsHelpers.textBuilder("").append(albums.get(i).photoIds.size()).toString(), true, albums.get(i).coverPhotoId, (albums.get(i).orientations.get(0)));
+                GalleryItem item = new GalleryItem(this.activity, albums.get(i).name, GraphicsHelpers.startBuilder("").append(albums.get(i).photoIds.size()).toString(), true, albums.get(i).coverPhotoId, (albums.get(i).orientations.get(0)));
                 albumItems.add(item);
             }
 
@@ -597,7 +597,7 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
         List<GalleryItem> albumItems = new ArrayList<GalleryItem>();
         for (int i = 0; i < albums.size(); i++) {
             // The album entry uses the first orientation, which belongs to the cover photo.
-            GalleryItem item = new GalleryItem(this.activity, albums.get(i).name, GraphicsHelpers.textBuilder("").append(albums.get(i).photoIds.size()).toString(), true, albums.get(i).coverPhotoId, (albums.get(i).orientations.get(0)));
+            GalleryItem item = new GalleryItem(this.activity, albums.get(i).name, GraphicsHelpers.startBuilder("").append(albums.get(i).photoIds.size()).toString(), true, albums.get(i).coverPhotoId, (albums.get(i).orientations.get(0)));
             albumItems.add(item);
         }
 

@@ -24,7 +24,7 @@ public class CollageGridLayout extends BaseLayout
         // All coordinates are absolute pixels, width or height times a fraction, so the groups fit
         // only the size given here. A different image size needs a new instance. A zero width or
         // height collapses every point onto an axis, leaving polygons with no area.
-        this.tileGroups = new ArrayList<>();
+        this.groups = new ArrayList<>();
 
         // Every layout block below reuses regions and tileGroup. Each block starts from the list
         // the previous addGroup call returned.
@@ -59,7 +59,7 @@ public class CollageGridLayout extends BaseLayout
         // The polygon passed here is the centre square the four bands surround. Together with them
         // it covers the frame without overlap. The same list is passed as both the first and the
         // last argument.
-        tileGroup = GraphicsHelpers.createGroup(regions,
+        tileGroup = GraphicsHelpers.newTileGroup(regions,
                 new PointF[]{
                         new PointF(width * 0.2916667f, height * 0.7083333f),
                         new PointF(width * 0.2916667f, height * 0.2916667f),
@@ -68,7 +68,7 @@ public class CollageGridLayout extends BaseLayout
         // The next layout fills the list addGroup returns, not the one just used. Adding to the
         // old list would put the next layout's polygons into the same list this group was built
         // from.
-        regions = GraphicsHelpers.addGroup(this.tileGroups, tileGroup);
+        regions = GraphicsHelpers.addAndReset(this.groups, tileGroup);
 
         // 2nd layout.
         regions.add(new PointF[]{
@@ -104,7 +104,7 @@ public class CollageGridLayout extends BaseLayout
         // 389), (800, 500), (611, 611). Each of these points appears, with the same factors, in
         // every corner piece that touches it. Changing a factor in one place but not the other
         // opens a gap or an overlap along that edge.
-        tileGroup = GraphicsHelpers.createGroup(regions,
+        tileGroup = GraphicsHelpers.newTileGroup(regions,
                 new PointF[]{
                         new PointF(width * 0.5f, height * 0.8f),
                         new PointF(width * 0.3888917f, height * 0.6110833f),
@@ -114,7 +114,7 @@ public class CollageGridLayout extends BaseLayout
                         new PointF(width * 0.6111109f, height * 0.3888917f),
                         new PointF(width * 0.8f, height * 0.5f),
                         new PointF(width * 0.6111084f, height * 0.6111084f) }, regions);
-        regions = GraphicsHelpers.addGroup(this.tileGroups, tileGroup);
+        regions = GraphicsHelpers.addAndReset(this.groups, tileGroup);
 
         // 3rd layout.
         regions.add(new PointF[]{
@@ -139,13 +139,13 @@ public class CollageGridLayout extends BaseLayout
                 new PointF(width * 1, height * 0.3333333f) });
         // Third layout: the left half is split top and bottom, and the right half is cut into
         // thirds. This polygon is the middle third, rows 300 to 600 at height 900.
-        tileGroup = GraphicsHelpers.createGroup(regions,
+        tileGroup = GraphicsHelpers.newTileGroup(regions,
                 new PointF[]{
                         new PointF(width * 1, height * 0.6666667f),
                         new PointF(width * 1, height * 0.3333333f),
                         new PointF(width * 0.5f, height * 0.3333333f),
                         new PointF(width * 0.5f, height * 0.6666667f) }, regions);
-        regions = GraphicsHelpers.addGroup(this.tileGroups, tileGroup);
+        regions = GraphicsHelpers.addAndReset(this.groups, tileGroup);
 
         // 4th layout.
         regions.add(new PointF[]{
@@ -181,7 +181,7 @@ public class CollageGridLayout extends BaseLayout
         // Index 4 is the centred square, the fifth entry in regions. Adding or removing a region
         // above shifts it.
         tileGroup.selectIndex(4);
-        regions = GraphicsHelpers.addGroup(this.tileGroups, tileGroup);
+        regions = GraphicsHelpers.addAndReset(this.groups, tileGroup);
 
         // 5th layout.
         regions.add(new PointF[]{
@@ -206,13 +206,13 @@ public class CollageGridLayout extends BaseLayout
                 new PointF(width * 0.6666667f, height * 0.5f) });
         // Fifth layout: two bottom halves and a top row in thirds. This polygon is the right
         // third, x from 800 to 1200 at width 1200.
-        tileGroup = GraphicsHelpers.createGroup(regions,
+        tileGroup = GraphicsHelpers.newTileGroup(regions,
                 new PointF[]{
                         new PointF(width * 1, height * 0),
                         new PointF(width * 0.6666667f, height * 0),
                         new PointF(width * 0.6666667f, height * 0.5f),
                         new PointF(width * 1, height * 0.5f) }, regions);
-        regions = GraphicsHelpers.addGroup(this.tileGroups, tileGroup);
+        regions = GraphicsHelpers.addAndReset(this.groups, tileGroup);
 
         // 6th layout.
         regions.add(new PointF[]{
@@ -237,7 +237,7 @@ public class CollageGridLayout extends BaseLayout
                 new PointF(width * 1, height * 1) });
         // Sixth layout: the same four quadrants as the fourth, plus a centred square from 20% to
         // 80% of each side, 200 to 800 at 1000 × 1000. The square overlaps all four quadrants.
-        tileGroup = GraphicsHelpers.createGroup(regions,
+        tileGroup = GraphicsHelpers.newTileGroup(regions,
                 new PointF[]{
                         new PointF(width * 0.2f, height * 0.2f),
                         new PointF(width * 0.2f, height * 0.8f),
@@ -250,7 +250,7 @@ public class CollageGridLayout extends BaseLayout
         tileGroup.regions.add(new Coordinate(4, R.drawable.mask_heart));
         // Selects the same index 4 that carries the heart mask.
         tileGroup.selectIndex(4);
-        regions = GraphicsHelpers.addGroup(this.tileGroups, tileGroup);
+        regions = GraphicsHelpers.addAndReset(this.groups, tileGroup);
 
         // 7th layout.
         regions.add(new PointF[]{
@@ -277,13 +277,13 @@ public class CollageGridLayout extends BaseLayout
                 new PointF(width * 0, height * 0.75f),
                 new PointF(width * 0.25f, height * 1),
                 new PointF(width * 0.5f, height * 0.75f) });
-        tileGroup = GraphicsHelpers.createGroup(regions,
+        tileGroup = GraphicsHelpers.newTileGroup(regions,
                 new PointF[]{
                         new PointF(width * 0.75f, height * 0.5f),
                         new PointF(width * 0.5f, height * 0.75f),
                         new PointF(width * 0.75f, height * 1),
                         new PointF(width * 1, height * 0.75f) }, regions);
-        regions = GraphicsHelpers.addGroup(this.tileGroups, tileGroup);
+        regions = GraphicsHelpers.addAndReset(this.groups, tileGroup);
 
         // 8th layout.
         regions.add(new PointF[]{
@@ -308,7 +308,7 @@ public class CollageGridLayout extends BaseLayout
                 new PointF(width * 1, height * 1) });
         // The same quadrants again, with a centred square from one quarter to three quarters of
         // each side, 250 to 750 at 1000 × 1000.
-        tileGroup = GraphicsHelpers.createGroup(regions,
+        tileGroup = GraphicsHelpers.newTileGroup(regions,
                 new PointF[]{
                         new PointF(width * 0.25f, height * 0.25f),
                         new PointF(width * 0.25f, height * 0.75f),
@@ -318,7 +318,7 @@ public class CollageGridLayout extends BaseLayout
         // selectIndex below uses the same index.
         tileGroup.regions.add(new Coordinate(4, R.drawable.mask_circle));
         tileGroup.selectIndex(4);
-        regions = GraphicsHelpers.addGroup(this.tileGroups, tileGroup);
+        regions = GraphicsHelpers.addAndReset(this.groups, tileGroup);
 
         // 9th layout.
         regions.add(new PointF[]{
@@ -344,13 +344,13 @@ public class CollageGridLayout extends BaseLayout
         // Ninth layout: three rows of one third each. The bottom row is split at one third, the
         // middle row is whole, and the top row is split at two thirds. This polygon is the
         // top-right piece, 400 × 300 at 1200 × 900.
-        tileGroup = GraphicsHelpers.createGroup(regions,
+        tileGroup = GraphicsHelpers.newTileGroup(regions,
                 new PointF[]{
                         new PointF(width * 0.6666667f, height * 0),
                         new PointF(width * 1, height * 0),
                         new PointF(width * 1, height * 0.3333333f),
                         new PointF(width * 0.6666667f, height * 0.3333333f) }, regions);
-        regions = GraphicsHelpers.addGroup(this.tileGroups, tileGroup);
+        regions = GraphicsHelpers.addAndReset(this.groups, tileGroup);
 
         // 10th layout.
         regions.add(new PointF[]{
@@ -376,13 +376,13 @@ public class CollageGridLayout extends BaseLayout
         // Tenth layout: the splits of the ninth, mirrored. The bottom row is split at two thirds
         // and the top row at one third. This polygon is the top-right piece, 800 × 300 at 1200 ×
         // 900.
-        tileGroup = GraphicsHelpers.createGroup(regions,
+        tileGroup = GraphicsHelpers.newTileGroup(regions,
                 new PointF[]{
                         new PointF(width * 0.3333333f, height * 0),
                         new PointF(width * 1, height * 0),
                         new PointF(width * 1, height * 0.3333333f),
                         new PointF(width * 0.3333333f, height * 0.3333333f) }, regions);
-        regions = GraphicsHelpers.addGroup(this.tileGroups, tileGroup);
+        regions = GraphicsHelpers.addAndReset(this.groups, tileGroup);
 
         // 11th layout.
         regions.add(new PointF[]{
@@ -407,13 +407,13 @@ public class CollageGridLayout extends BaseLayout
                 new PointF(width * 0.6666667f, height * 1) });
         // Eleventh layout: the left third is split at half height, and the right two thirds hold a
         // large block above two bottom cells. This polygon is the bottom-right cell.
-        tileGroup = GraphicsHelpers.createGroup(regions,
+        tileGroup = GraphicsHelpers.newTileGroup(regions,
                 new PointF[]{
                         new PointF(width * 1, height * 1),
                         new PointF(width * 1, height * 0.6666667f),
                         new PointF(width * 0.6666667f, height * 0.6666667f),
                         new PointF(width * 0.6666667f, height * 1) }, regions);
-        regions = GraphicsHelpers.addGroup(this.tileGroups, tileGroup);
+        regions = GraphicsHelpers.addAndReset(this.groups, tileGroup);
 
         // 12th layout.
         regions.add(new PointF[]{
@@ -439,13 +439,13 @@ public class CollageGridLayout extends BaseLayout
         // Twelfth layout: the same as the eleventh except for the left column, which is split at
         // one third of the height instead of half. At height 900 that cut sits at y = 300 rather
         // than 450.
-        tileGroup = GraphicsHelpers.createGroup(regions,
+        tileGroup = GraphicsHelpers.newTileGroup(regions,
                 new PointF[]{
                         new PointF(width * 1, height * 1),
                         new PointF(width * 1, height * 0.6666667f),
                         new PointF(width * 0.6666667f, height * 0.6666667f),
                         new PointF(width * 0.6666667f, height * 1) }, regions);
-        regions = GraphicsHelpers.addGroup(this.tileGroups, tileGroup);
+        regions = GraphicsHelpers.addAndReset(this.groups, tileGroup);
 
         // 13th layout.
         regions.add(new PointF[]{
@@ -471,13 +471,13 @@ public class CollageGridLayout extends BaseLayout
         // Thirteenth layout: the top row is cut at about 0.4167 of the width, while the rows below
         // are cut at about 0.5833, so the seams do not line up. At width 1200 that is 500 against
         // 700. This polygon is the top-left piece.
-        tileGroup = GraphicsHelpers.createGroup(regions,
+        tileGroup = GraphicsHelpers.newTileGroup(regions,
                 new PointF[]{
                         new PointF(width * 0, height * 0),
                         new PointF(width * 0.4166667f, height * 0),
                         new PointF(width * 0.4166667f, height * 0.3333333f),
                         new PointF(width * 0, height * 0.3333333f) }, regions);
-        regions = GraphicsHelpers.addGroup(this.tileGroups, tileGroup);
+        regions = GraphicsHelpers.addAndReset(this.groups, tileGroup);
 
         // 14th layout.
         regions.add(new PointF[]{
@@ -503,13 +503,13 @@ public class CollageGridLayout extends BaseLayout
         // Fourteenth layout: a full-height left third beside a 2 × 2 grid filling the remaining
         // width. This polygon is the grid's bottom-right cell, x 800 to 1200 and y 450 to 900 at
         // 1200 × 900.
-        tileGroup = GraphicsHelpers.createGroup(regions,
+        tileGroup = GraphicsHelpers.newTileGroup(regions,
                 new PointF[]{
                         new PointF(width * 1, height * 1),
                         new PointF(width * 1, height * 0.5f),
                         new PointF(width * 0.6666667f, height * 0.5f),
                         new PointF(width * 0.6666667f, height * 1) }, regions);
-        regions = GraphicsHelpers.addGroup(this.tileGroups, tileGroup);
+        regions = GraphicsHelpers.addAndReset(this.groups, tileGroup);
 
         // 15th layout.
         regions.add(new PointF[]{
@@ -535,13 +535,13 @@ public class CollageGridLayout extends BaseLayout
         // Fifteenth layout: a top row of three equal cells reaching down to about 0.4167 of the
         // height, then a wide bottom-left piece and this bottom-right piece. At height 1200 the
         // row boundary is y = 500.
-        tileGroup = GraphicsHelpers.createGroup(regions,
+        tileGroup = GraphicsHelpers.newTileGroup(regions,
                 new PointF[]{
                         new PointF(width * 1, height * 1),
                         new PointF(width * 1, height * 0.4166667f),
                         new PointF(width * 0.6666667f, height * 0.4166667f),
                         new PointF(width * 0.6666667f, height * 1) }, regions);
-        regions = GraphicsHelpers.addGroup(this.tileGroups, tileGroup);
+        regions = GraphicsHelpers.addAndReset(this.groups, tileGroup);
 
         // 16th layout.
         regions.add(new PointF[]{
@@ -567,13 +567,13 @@ public class CollageGridLayout extends BaseLayout
         // Sixteenth layout: a left column to about 0.5833 of the width and a right column of four
         // quarter-height cells. This polygon is the lowest cell, y 900 to 1200 at height 1200. At
         // width 1200 the right column starts at x = 700.
-        tileGroup = GraphicsHelpers.createGroup(regions,
+        tileGroup = GraphicsHelpers.newTileGroup(regions,
                 new PointF[]{
                         new PointF(width * 1, height * 1),
                         new PointF(width * 1, height * 0.75f),
                         new PointF(width * 0.5833333f, height * 0.75f),
                         new PointF(width * 0.5833333f, height * 1) }, regions);
-        regions = GraphicsHelpers.addGroup(this.tileGroups, tileGroup);
+        regions = GraphicsHelpers.addAndReset(this.groups, tileGroup);
 
         // 17th layout.
         regions.add(new PointF[]{
@@ -598,13 +598,13 @@ public class CollageGridLayout extends BaseLayout
                 new PointF(width * 0, height * 0.6666667f) });
         // Seventeenth layout: a full-width top third, then two rows of halves. This polygon is the
         // bottom-right half.
-        tileGroup = GraphicsHelpers.createGroup(regions,
+        tileGroup = GraphicsHelpers.newTileGroup(regions,
                 new PointF[]{
                         new PointF(width * 0.5f, height * 1),
                         new PointF(width * 1, height * 1),
                         new PointF(width * 1, height * 0.6666667f),
                         new PointF(width * 0.5f, height * 0.6666667f) }, regions);
-        regions = GraphicsHelpers.addGroup(this.tileGroups, tileGroup);
+        regions = GraphicsHelpers.addAndReset(this.groups, tileGroup);
 
         // 18th layout.
         regions.add(new PointF[]{
@@ -629,13 +629,13 @@ public class CollageGridLayout extends BaseLayout
                 new PointF(width * 0.5f, height * 0.3333333f) });
         // Eighteenth layout: two rows of halves above a full-width bottom third, which this
         // polygon supplies.
-        tileGroup = GraphicsHelpers.createGroup(regions,
+        tileGroup = GraphicsHelpers.newTileGroup(regions,
                 new PointF[]{
                         new PointF(width * 0, height * 1),
                         new PointF(width * 0, height * 0.6666667f),
                         new PointF(width * 1, height * 0.6666667f),
                         new PointF(width * 1, height * 1) }, regions);
-        regions = GraphicsHelpers.addGroup(this.tileGroups, tileGroup);
+        regions = GraphicsHelpers.addAndReset(this.groups, tileGroup);
 
         // 19th layout.
         regions.add(new PointF[]{
@@ -661,13 +661,13 @@ public class CollageGridLayout extends BaseLayout
         // Nineteenth layout: the top row is cut at about 0.5833 of the width and the middle row at
         // about 0.4167, above a full-width bottom third. This polygon is the top-right piece, x
         // 700 to 1200 at width 1200.
-        tileGroup = GraphicsHelpers.createGroup(regions,
+        tileGroup = GraphicsHelpers.newTileGroup(regions,
                 new PointF[]{
                         new PointF(width * 1, height * 0.3333333f),
                         new PointF(width * 1, height * 0),
                         new PointF(width * 0.5833333f, height * 0),
                         new PointF(width * 0.5833333f, height * 0.3333333f) }, regions);
-        regions = GraphicsHelpers.addGroup(this.tileGroups, tileGroup);
+        regions = GraphicsHelpers.addAndReset(this.groups, tileGroup);
 
         // 20th layout.
         regions.add(new PointF[]{
@@ -692,13 +692,13 @@ public class CollageGridLayout extends BaseLayout
                 new PointF(width * 0.4166667f, height * 1) });
         // Twentieth layout: the top row is cut at about 0.5833 and the bottom row at about 0.4167.
         // This polygon is the full-width middle third, y 300 to 600 at height 900.
-        tileGroup = GraphicsHelpers.createGroup(regions,
+        tileGroup = GraphicsHelpers.newTileGroup(regions,
                 new PointF[]{
                         new PointF(width * 0, height * 0.6666667f),
                         new PointF(width * 0, height * 0.3333333f),
                         new PointF(width * 1, height * 0.3333333f),
                         new PointF(width * 1, height * 0.6666667f) }, regions);
-        regions = GraphicsHelpers.addGroup(this.tileGroups, tileGroup);
+        regions = GraphicsHelpers.addAndReset(this.groups, tileGroup);
 
         // 21st layout.
         regions.add(new PointF[]{
@@ -723,15 +723,15 @@ public class CollageGridLayout extends BaseLayout
                 new PointF(width * 0.5f, height * 0.3333333f) });
         // Twenty-first layout: a bottom row of halves, a full-width middle third, and a top row of
         // halves. This polygon is the top-right half.
-        tileGroup = GraphicsHelpers.createGroup(regions,
+        tileGroup = GraphicsHelpers.newTileGroup(regions,
                 new PointF[]{
                         new PointF(width * 0.5f, height * 0),
                         new PointF(width * 1, height * 0),
                         new PointF(width * 1, height * 0.3333333f),
                         new PointF(width * 0.5f, height * 0.3333333f) }, regions);
-        // The last layout is appended to tileGroups directly, since no list is needed for a layout
-        // after it. Each layout's position in tileGroups follows the order of these blocks, so
+        // The last layout is appended to groups directly, since no list is needed for a layout
+        // after it. Each layout's position in groups follows the order of these blocks, so
         // inserting a block shifts every later position.
-        this.tileGroups.add(tileGroup);
+        this.groups.add(tileGroup);
     }
 }

@@ -50,7 +50,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
 
             // The right column, x2..x4, is the third third. With w = 900, the columns are 0..300,
             // 300..600 and 600..900.
-            TileGroup group = GraphicsHelpers.splitGroup(
+            TileGroup group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x2, y1),
@@ -62,7 +62,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
             );
 
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
             float y2 = 0.5f*h;
 
 
@@ -86,7 +86,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
             float y4 = 0.8f*h;
             float x3 = 0.2f*w;
             float x5 = 0.8f*w;
-            group = GraphicsHelpers.splitGroup(boxes,
+            group = GraphicsHelpers.newTileGroup(boxes,
                 new PointF[]{
                     new PointF(x3, y3),
                     new PointF(x3, y4),
@@ -99,7 +99,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
             group.regions.add(new Coordinate(2, R.drawable.mask_circle));
             group.selectIndex(2);
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
             float x6 = 0.58f*w;
 
             boxes.add(new PointF[]{
@@ -124,7 +124,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
 
             // The halves end at 0.58w while the split area starts at 0.42w, so they overlap. With
             // w = 1000, the overlap is 420..580.
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x7, y5),
@@ -141,7 +141,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
             group.regions.add(new Coordinate(2, R.drawable.mask_hexagon));
 
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
             float x8 = 0.50f*w;
 
             boxes.add(new PointF[]{
@@ -173,7 +173,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
             group = new TileGroup(boxes);
             group.selectIndex(2);
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
 
 
             boxes.add(new PointF[]{
@@ -190,7 +190,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
                 new PointF(x4, y2),
             });
 
-            group = GraphicsHelpers.splitGroup(boxes,
+            group = GraphicsHelpers.newTileGroup(boxes,
                 new PointF[]{
                     new PointF(x3, y3),
                     new PointF(x3, y4),
@@ -204,7 +204,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
 
             group.selectIndex(2);
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
 
 
             // The right half and the lower left quarter are listed first. The split area is the
@@ -225,7 +225,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
 
 
 
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x0, y2),
@@ -237,7 +237,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
             );
 
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
 
             boxes.add(new PointF[]{
                 new PointF(x0, y0),
@@ -256,7 +256,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
 
 
             // The centred 0.2..0.8 box from earlier is reused over the two vertical halves.
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x3, y3),
@@ -270,7 +270,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
             group.regions.add(new Coordinate(2, R.drawable.mask_hexagon));
             group.selectIndex(2);
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
 
             boxes.add(new PointF[]{
                 new PointF(x1, y1),
@@ -289,7 +289,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
 
 
             // Same pattern as the quarter split, but the left column is only x1 = w/3 wide.
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x0, y2),
@@ -301,7 +301,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
             );
 
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
 
             boxes.add(new PointF[]{
                 new PointF(x0, y0),
@@ -319,7 +319,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
 
 
 
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x3, y3),
@@ -333,7 +333,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
             group.regions.add(new Coordinate(2, R.drawable.mask_circle));
             group.selectIndex(2);
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
             boxes.add(new PointF[]{
                 new PointF(x8, y1),
                 new PointF(x4, y1),
@@ -353,7 +353,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
 
 
 
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x0, y11),
@@ -364,7 +364,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
                 boxes
             );
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
 
             boxes.add(new PointF[]{
                 new PointF(x0, y0),
@@ -392,7 +392,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
 
 
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
             boxes.add(new PointF[]{
                 new PointF(x2, y1),
                 new PointF(x4, y1),
@@ -409,7 +409,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
 
 
 
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x0, y2),
@@ -421,7 +421,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
             );
 
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
 
             boxes.add(new PointF[]{
                 new PointF(x0, y1),
@@ -439,7 +439,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
 
 
 
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x8, y2),
@@ -451,7 +451,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
             );
 
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
 
             boxes.add(new PointF[]{
                 new PointF(x0, y0),
@@ -479,7 +479,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
             group.selectIndex(2);
 
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
 
             boxes.add(new PointF[]{
                 new PointF(x0, y1),
@@ -499,7 +499,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
 
             // The left third is full height. The right two thirds are cut at h/2, and the split
             // area is the half at y2..y1.
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x1, y2),
@@ -511,7 +511,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
             );
 
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
 
             boxes.add(new PointF[]{
                 new PointF(x0, y1),
@@ -530,7 +530,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
 
 
             // Same as above, with the cut column starting at x2 = 2w/3 instead of x1.
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x2, y2),
@@ -542,7 +542,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
             );
 
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
 
             // y13 and y11 divide the height into thirds. With h = 900, the bands are 0..300,
             // 300..600 and 600..900. The split area is the last band.
@@ -563,7 +563,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
 
 
 
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x0, y1),
@@ -575,7 +575,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
             );
 
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
 
             boxes.add(new PointF[]{
                 new PointF(x0, y13),
@@ -595,7 +595,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
 
             // A full-width band over 0..h/3 sits above two halves. The split area is the right
             // half, x8..x4, from y13 to y1.
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x8, y1),
@@ -607,7 +607,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
             );
 
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
 
             boxes.add(new PointF[]{
                 new PointF(x0, y1),
@@ -627,7 +627,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
 
             // The boxes are the lower half at full width and the upper left quarter. The split
             // area is the upper right quarter.
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x8, y0),
@@ -639,7 +639,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
             );
 
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
 
             boxes.add(new PointF[]{
                 new PointF(x0, y5),
@@ -659,7 +659,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
 
             // The bands are 0..0.25h, 0.25h..0.75h and 0.75h..h. With h = 800, they are 0..200,
             // 200..600 and 600..800.
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x0, y1),
@@ -670,7 +670,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
                 boxes
             );
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
 
             boxes.add(new PointF[]{
                 new PointF(x0, y1),
@@ -689,7 +689,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
 
 
             // Same shape as the quarter split, cut at 2h/3 instead of h/2.
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x8, y0),
@@ -701,7 +701,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
             );
 
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
 
             boxes.add(new PointF[]{
                 new PointF(x0, y1),
@@ -720,7 +720,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
 
 
             // Same again, cut at h/3.
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x8, y0),

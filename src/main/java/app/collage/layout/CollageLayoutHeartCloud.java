@@ -40,7 +40,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
 
             float x2 = 1f*w;
 
-            TileGroup group = GraphicsHelpers.splitGroup(
+            TileGroup group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x1, y1),
@@ -53,7 +53,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
 
             // Each step appends to the list that shapesOf returns, so that list has to accept
             // additions.
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
 
             float y2 = 0.5f*h;
             boxes.add(new PointF[]{
@@ -63,7 +63,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
                 new PointF(x2, y0),
             });
 
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x0, y2),
@@ -75,7 +75,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
             );
 
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
 
             // The left box reaches 0.6w and the split area starts at 0.4w, so the two overlap.
             // With w = 1000, they are 0..600 and 400..1000, sharing a 200-wide strip.
@@ -88,7 +88,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
             });
             float x4 = 0.4f*w;
 
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x4, y1),
@@ -106,7 +106,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
             group.selectIndex(1);
 
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
 
             boxes.add( new PointF[]{
                 new PointF(x0 , y0),
@@ -122,7 +122,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
             float x6= 0.87f*w;
             float y6 = 0.87f*h;
 
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x5, y5),
@@ -137,7 +137,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
             group.regions.add(new Coordinate(1, R.drawable.mask_heart));
             group.selectIndex(1);
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
             float y3 = 0.3333333f*h;
             boxes.add(new PointF[]{
                 new PointF(x0 , y0),
@@ -146,7 +146,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
                 new PointF(x2, y0),
             });
 
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x0, y3),
@@ -157,14 +157,14 @@ public class CollageLayoutHeartCloud extends BaseLayout {
                 boxes
             );
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
             boxes.add(new PointF[]{
                 new PointF(x0 , y0),
                 new PointF(x0 , y1),
                 new PointF(x2, y1),
                 new PointF(x2, y0),
             });
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x5, y5),
@@ -178,7 +178,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
             group.regions.add(new Coordinate(1, R.drawable.mask_cloud));
             group.selectIndex(1);
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
             // The edge zigzags between y7 and y4 at steps of about w/6. With h = 1200, y7 = 500
             // and y4 = 700.
             float y4 = 0.5833f*h;
@@ -208,7 +208,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
                 new PointF(x11, y8),
             });
 
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x12, y4),
@@ -224,14 +224,14 @@ public class CollageLayoutHeartCloud extends BaseLayout {
                 boxes
             );
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
             boxes.add( new PointF[]{
                 new PointF(x0, y0),
                 new PointF(x0, y1),
                 new PointF(x2, y1),
                 new PointF(x2, y0),
             });
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x5, y5),
@@ -247,7 +247,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
 
 
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
 
             // The dividing edge slopes from y2 at x0 to y3 at x2. With h = 900, it runs from 450
             // down to 300. The split area below repeats both ends.
@@ -258,7 +258,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
                 new PointF(x2, y0),
             });
 
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x0, y2),
@@ -269,7 +269,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
                 boxes
             );
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
             float y16 = 0.6666667f*h;
             boxes.add( new PointF[]{
                 new PointF(x0, y0),
@@ -277,7 +277,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
                 new PointF(x2, y16),
                 new PointF(x2, y0),
             });
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x0, y16),
@@ -288,7 +288,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
                 boxes
             );
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
             // The slope is reversed from the earlier one, going from h/3 at x0 to 2h/3 at x2.
             boxes.add( new PointF[]{
                 new PointF(x0, y0),
@@ -296,7 +296,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
                 new PointF(x2, y16),
                 new PointF(x2, y0),
             });
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x0, y3),
@@ -307,7 +307,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
                 boxes
             );
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
             float y17 = 0.6f*h;
             float x17= 0.9333333f*w;
             float y18 = 0.9333333f*h;
@@ -330,7 +330,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
             group = new TileGroup(boxes);
             group.selectIndex(1);
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
             float x13 = 0.3333333f*w;
             boxes.add( new PointF[]{
                 new PointF(x0, y0),
@@ -339,7 +339,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
                 new PointF(x13, y0),
             });
 
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x13, y1),
@@ -351,7 +351,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
             );
 
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
             float x14 = 0.6666667f*w;
             // The shared edge slants from x13 where y is 0 to x14 where y is h. With w = 900, that
             // is 300 to 600. The split area must list the same two points.
@@ -362,7 +362,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
                 new PointF(x14, y0),
             });
 
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x13, y1),
@@ -374,7 +374,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
             );
 
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
             boxes.add( new PointF[]{
                 new PointF(x0, y0),
                 new PointF(x0, y1),
@@ -382,7 +382,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
                 new PointF(x14, y0),
             });
 
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x14, y1),
@@ -394,7 +394,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
             );
 
 
-            boxes = GraphicsHelpers.shapesOf(groups, group);
+            boxes = GraphicsHelpers.addAndReset(groups, group);
             // The same slant mirrored: x14 at y = 0 and x13 at y = h.
             boxes.add( new PointF[]{
                 new PointF(x0, y0),
@@ -403,7 +403,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
                 new PointF(x13, y0),
             });
 
-            group = GraphicsHelpers.splitGroup(
+            group = GraphicsHelpers.newTileGroup(
                 boxes,
                 new PointF[]{
                     new PointF(x14, y1),

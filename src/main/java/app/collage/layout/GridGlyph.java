@@ -25,39 +25,39 @@ public class GridGlyph extends BaseLayout
 		List<PointF[]> shapes = new ArrayList<PointF[]>();
 
 		// 1 tile
-		TileGroup g = GraphicsHelpers.createGroup (shapes, new PointF[] { new PointF (0f * w, 0f * h), new PointF (0f * w, 1f * h), new PointF (1f * w, 1f * h), new PointF (1f * w, 0f * h) }, shapes);
+		TileGroup g = GraphicsHelpers.newTileGroup (shapes, new PointF[] { new PointF (0f * w, 0f * h), new PointF (0f * w, 1f * h), new PointF (1f * w, 1f * h), new PointF (1f * w, 0f * h) }, shapes);
 		// Each block after this adds shapes to the list that addGroup returned. It then passes
 		// that same list to createGroup, as first and third argument, with one final shape.
-		shapes = GraphicsHelpers.addGroup (groups, g);
+		shapes = GraphicsHelpers.addAndReset (groups, g);
 
 		// 2 tiles
 		shapes.add (new PointF[] { new PointF (0f * w, 1f * h), new PointF (0.5f * w, 1f * h), new PointF (0.5f * w, 0f * h), new PointF (0f * w, 0f * h) });
 		// Left and right halves meeting at x = 0.5w. The first is added directly and the second is
 		// passed to createGroup.
-		g = GraphicsHelpers.createGroup (shapes, new PointF[] { new PointF (0.5f * w, 0f * h), new PointF (1f * w, 0f * h), new PointF (1f * w, 1f * h), new PointF (0.5f * w, 1f * h) }, shapes);
-		shapes = GraphicsHelpers.addGroup (groups, g);
+		g = GraphicsHelpers.newTileGroup (shapes, new PointF[] { new PointF (0.5f * w, 0f * h), new PointF (1f * w, 0f * h), new PointF (1f * w, 1f * h), new PointF (0.5f * w, 1f * h) }, shapes);
+		shapes = GraphicsHelpers.addAndReset (groups, g);
 
 		// 2 tiles
 		shapes.add (new PointF[] { new PointF (0f * w, 1f * h), new PointF (0f * w, 0.5f * h), new PointF (1f * w, 0.5f * h), new PointF (1f * w, 1f * h) });
 		// Bottom and top halves split at y = 0.5h.
-		g = GraphicsHelpers.createGroup (shapes, new PointF[] { new PointF (0f * w, 0.5f * h), new PointF (0f * w, 0f * h), new PointF (1f * w, 0f * h), new PointF (1f * w, 0.5f * h) }, shapes);
-		shapes = GraphicsHelpers.addGroup (groups, g);
+		g = GraphicsHelpers.newTileGroup (shapes, new PointF[] { new PointF (0f * w, 0.5f * h), new PointF (0f * w, 0f * h), new PointF (1f * w, 0f * h), new PointF (1f * w, 0.5f * h) }, shapes);
+		shapes = GraphicsHelpers.addAndReset (groups, g);
 
 		// 3 tiles
 		shapes.add (new PointF[] { new PointF (0.2f * w, 0.6f * h), new PointF (0.8f * w, 0.6f * h), new PointF (0.8f * w, 0f * h), new PointF (0.2f * w, 0f * h) });
 		// These tiles overlap. The top one reaches down to 0.6h, while the two lower ones start at
 		// 0.4h, leaving a shared band 0.2h tall.
 		shapes.add (new PointF[] { new PointF (0f * w, 1f * h), new PointF (0.5f * w, 1f * h), new PointF (0.5f * w, 0.4f * h), new PointF (0f * w, 0.4f * h) });
-		g = GraphicsHelpers.createGroup (shapes, new PointF[] { new PointF (0.5f * w, 1f * h), new PointF (1f * w, 1f * h), new PointF (1f * w, 0.4f * h), new PointF (0.5f * w, 0.4f * h) }, shapes);
-		shapes = GraphicsHelpers.addGroup (groups, g);
+		g = GraphicsHelpers.newTileGroup (shapes, new PointF[] { new PointF (0.5f * w, 1f * h), new PointF (1f * w, 1f * h), new PointF (1f * w, 0.4f * h), new PointF (0.5f * w, 0.4f * h) }, shapes);
+		shapes = GraphicsHelpers.addAndReset (groups, g);
 
 		// 4 tiles
 		shapes.add (new PointF[] { new PointF (0f * w, 0.5f * h), new PointF (0.5f * w, 0.5f * h), new PointF (0.5f * w, 0f * h), new PointF (0f * w, 0f * h) });
 		// Four quadrants split at the centre; for w = 1000 and h = 800 the split is at (500, 400).
 		shapes.add (new PointF[] { new PointF (0f * w, 1f * h), new PointF (0.5f * w, 1f * h), new PointF (0.5f * w, 0.5f * h), new PointF (0f * w, 0.5f * h) });
 		shapes.add (new PointF[] { new PointF (0.5f * w, 0.5f * h), new PointF (1f * w, 0.5f * h), new PointF (1f * w, 0f * h), new PointF (0.5f * w, 0f * h) });
-		g = GraphicsHelpers.createGroup (shapes, new PointF[] { new PointF (0.5f * w, 1f * h), new PointF (0.5f * w, 0.5f * h), new PointF (1f * w, 0.5f * h), new PointF (1f * w, 1f * h) }, shapes);
-		shapes = GraphicsHelpers.addGroup (groups, g);
+		g = GraphicsHelpers.newTileGroup (shapes, new PointF[] { new PointF (0.5f * w, 1f * h), new PointF (0.5f * w, 0.5f * h), new PointF (1f * w, 0.5f * h), new PointF (1f * w, 1f * h) }, shapes);
+		shapes = GraphicsHelpers.addAndReset (groups, g);
 
 		// 5 tiles
 		shapes.add (new PointF[] { new PointF (0f * w, 0.5f * h), new PointF (0.5f * w, 0.5f * h), new PointF (0.5f * w, 0f * h), new PointF (0f * w, 0f * h) });
@@ -72,7 +72,7 @@ public class GridGlyph extends BaseLayout
 		g = new TileGroup (shapes);
 		// Index 4 is the centre square, the last shape added above.
 		g.selectIndex (4);
-		shapes = GraphicsHelpers.addGroup (groups, g);
+		shapes = GraphicsHelpers.addAndReset (groups, g);
 
 		// 6 tiles
 		shapes.add (new PointF[] { new PointF (0f * w, 1f * h), new PointF (0f * w, 0.6666667f * h), new PointF (0.5f * w, 0.6666667f * h), new PointF (0.5f * w, 1f * h) });
@@ -83,8 +83,8 @@ public class GridGlyph extends BaseLayout
 		shapes.add (new PointF[] { new PointF (0f * w, 0.6666667f * h), new PointF (0f * w, 0.3333333f * h), new PointF (0.5f * w, 0.3333333f * h), new PointF (0.5f * w, 0.6666667f * h) });
 		shapes.add (new PointF[] { new PointF (0.5f * w, 0.3333333f * h), new PointF (1f * w, 0.3333333f * h), new PointF (1f * w, 0.6666667f * h), new PointF (0.5f * w, 0.6666667f * h) });
 		shapes.add (new PointF[] { new PointF (0f * w, 0.3333333f * h), new PointF (0f * w, 0f * h), new PointF (0.5f * w, 0f * h), new PointF (0.5f * w, 0.3333333f * h) });
-		g = GraphicsHelpers.createGroup (shapes, new PointF[] { new PointF (1f * w, 0.3333333f * h), new PointF (1f * w, 0f * h), new PointF (0.5f * w, 0f * h), new PointF (0.5f * w, 0.3333333f * h) }, shapes);
-		shapes = GraphicsHelpers.addGroup (groups, g);
+		g = GraphicsHelpers.newTileGroup (shapes, new PointF[] { new PointF (1f * w, 0.3333333f * h), new PointF (1f * w, 0f * h), new PointF (0.5f * w, 0f * h), new PointF (0.5f * w, 0.3333333f * h) }, shapes);
+		shapes = GraphicsHelpers.addAndReset (groups, g);
 
 		// 6 tiles
 		shapes.add (new PointF[] { new PointF (0f * w, 1f * h), new PointF (0f * w, 0.5f * h), new PointF (0.3333333f * w, 0.5f * h), new PointF (0.3333333f * w, 1f * h) });
@@ -93,8 +93,8 @@ public class GridGlyph extends BaseLayout
 		shapes.add (new PointF[] { new PointF (0.3333333f * w, 0f * h), new PointF (0.6666667f * w, 0f * h), new PointF (0.6666667f * w, 0.5f * h), new PointF (0.3333333f * w, 0.5f * h) });
 		shapes.add (new PointF[] { new PointF (0.3333333f * w, 1f * h), new PointF (0.6666667f * w, 1f * h), new PointF (0.6666667f * w, 0.5f * h), new PointF (0.3333333f * w, 0.5f * h) });
 		shapes.add (new PointF[] { new PointF (0.6666667f * w, 0f * h), new PointF (1f * w, 0f * h), new PointF (1f * w, 0.5f * h), new PointF (0.6666667f * w, 0.5f * h) });
-		g = GraphicsHelpers.createGroup (shapes, new PointF[] { new PointF (1f * w, 0.5f * h), new PointF (1f * w, 1f * h), new PointF (0.6666667f * w, 1f * h), new PointF (0.6666667f * w, 0.5f * h) }, shapes);
-		shapes = GraphicsHelpers.addGroup (groups, g);
+		g = GraphicsHelpers.newTileGroup (shapes, new PointF[] { new PointF (1f * w, 0.5f * h), new PointF (1f * w, 1f * h), new PointF (0.6666667f * w, 1f * h), new PointF (0.6666667f * w, 0.5f * h) }, shapes);
+		shapes = GraphicsHelpers.addAndReset (groups, g);
 
 		// 7 tiles
 		shapes.add (new PointF[] { new PointF (0f * w, 1f * h), new PointF (0f * w, 0.6666667f * h), new PointF (0.5f * w, 0.6666667f * h), new PointF (0.5f * w, 1f * h) });
@@ -105,8 +105,8 @@ public class GridGlyph extends BaseLayout
 		shapes.add (new PointF[] { new PointF (1f * w, 0.3333333f * h), new PointF (1f * w, 0f * h), new PointF (0.5f * w, 0f * h), new PointF (0.5f * w, 0.3333333f * h) });
 		// Same two-by-three grid as the first six-tile layout, plus the centre square, which
 		// overlaps every tile in the grid.
-		g = GraphicsHelpers.createGroup (shapes, new PointF[] { new PointF (0.25f * w, 0.25f * h), new PointF (0.25f * w, 0.75f * h), new PointF (0.75f * w, 0.75f * h), new PointF (0.75f * w, 0.25f * h) }, shapes);
-		shapes = GraphicsHelpers.addGroup (groups, g);
+		g = GraphicsHelpers.newTileGroup (shapes, new PointF[] { new PointF (0.25f * w, 0.25f * h), new PointF (0.25f * w, 0.75f * h), new PointF (0.75f * w, 0.75f * h), new PointF (0.75f * w, 0.25f * h) }, shapes);
+		shapes = GraphicsHelpers.addAndReset (groups, g);
 
 		// 7 tiles
 		shapes.add (new PointF[] { new PointF (0f * w, 1f * h), new PointF (0f * w, 0.5f * h), new PointF (0.3333333f * w, 0.5f * h), new PointF (0.3333333f * w, 1f * h) });
@@ -117,8 +117,8 @@ public class GridGlyph extends BaseLayout
 		shapes.add (new PointF[] { new PointF (1f * w, 0.5f * h), new PointF (1f * w, 1f * h), new PointF (0.6666667f * w, 1f * h), new PointF (0.6666667f * w, 0.5f * h) });
 		// Same three-by-two grid as the second six-tile layout, plus the centre square, which
 		// again overlaps all six tiles.
-		g = GraphicsHelpers.createGroup (shapes, new PointF[] { new PointF (0.25f * w, 0.25f * h), new PointF (0.25f * w, 0.75f * h), new PointF (0.75f * w, 0.75f * h), new PointF (0.75f * w, 0.25f * h) }, shapes);
-		shapes = GraphicsHelpers.addGroup (groups, g);
+		g = GraphicsHelpers.newTileGroup (shapes, new PointF[] { new PointF (0.25f * w, 0.25f * h), new PointF (0.25f * w, 0.75f * h), new PointF (0.75f * w, 0.75f * h), new PointF (0.75f * w, 0.25f * h) }, shapes);
+		shapes = GraphicsHelpers.addAndReset (groups, g);
 
 		// 8 tiles
 		shapes.add (new PointF[] { new PointF (0f * w, 0.4f * h), new PointF (0f * w, 0f * h), new PointF (0.4f * w, 0f * h), new PointF (0.4f * w, 0.4f * h) });
@@ -132,8 +132,8 @@ public class GridGlyph extends BaseLayout
 		shapes.add (new PointF[] { new PointF (0.3f * w, 0.55f * h), new PointF (0.7f * w, 0.55f * h), new PointF (0.7f * w, 1f * h), new PointF (0.3f * w, 1f * h) });
 		shapes.add (new PointF[] { new PointF (0.6f * w, 0.6f * h), new PointF (1f * w, 0.6f * h), new PointF (1f * w, 1f * h), new PointF (0.6f * w, 1f * h) });
 		// Right-middle tile, the mirror of the left-middle one, spanning x 0.55 to 1.
-		g = GraphicsHelpers.createGroup (shapes, new PointF[] { new PointF (0.55f * w, 0.7f * h), new PointF (0.55f * w, 0.3f * h), new PointF (1f * w, 0.3f * h), new PointF (1f * w, 0.7f * h) }, shapes);
-		shapes = GraphicsHelpers.addGroup (groups, g);
+		g = GraphicsHelpers.newTileGroup (shapes, new PointF[] { new PointF (0.55f * w, 0.7f * h), new PointF (0.55f * w, 0.3f * h), new PointF (1f * w, 0.3f * h), new PointF (1f * w, 0.7f * h) }, shapes);
+		shapes = GraphicsHelpers.addAndReset (groups, g);
 
 		// 9 tiles
 		shapes.add (new PointF[] { new PointF (0f * w, 0.3333333f * h), new PointF (0f * w, 0f * h), new PointF (0.3333333f * w, 0f * h), new PointF (0.3333333f * w, 0.3333333f * h) });
@@ -146,7 +146,7 @@ public class GridGlyph extends BaseLayout
 		shapes.add (new PointF[] { new PointF (0.3333333f * w, 0.6666667f * h), new PointF (0.6666667f * w, 0.6666667f * h), new PointF (0.6666667f * w, 1f * h), new PointF (0.3333333f * w, 1f * h) });
 		shapes.add (new PointF[] { new PointF (0.6666667f * w, 0.6666667f * h), new PointF (1f * w, 0.6666667f * h), new PointF (1f * w, 1f * h), new PointF (0.6666667f * w, 1f * h) });
 		shapes.add (new PointF[] { new PointF (0.6666667f * w, 0.6666667f * h), new PointF (0.6666667f * w, 0.3333333f * h), new PointF (1f * w, 0.3333333f * h), new PointF (1f * w, 0.6666667f * h) });
-		g = GraphicsHelpers.createGroup (shapes, new PointF[] { new PointF (0.6666667f * w, 0.6666667f * h), new PointF (0.6666667f * w, 0.3333333f * h), new PointF (0.3333333f * w, 0.3333333f * h), new PointF (0.3333333f * w, 0.6666667f * h) }, shapes);
+		g = GraphicsHelpers.newTileGroup (shapes, new PointF[] { new PointF (0.6666667f * w, 0.6666667f * h), new PointF (0.6666667f * w, 0.3333333f * h), new PointF (0.3333333f * w, 0.3333333f * h), new PointF (0.3333333f * w, 0.6666667f * h) }, shapes);
 		// The last group goes straight into groups via add, because no later block uses a list
 		// returned by addGroup.
 		groups.add (g);

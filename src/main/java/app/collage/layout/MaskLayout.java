@@ -44,8 +44,8 @@ public class MaskLayout extends BaseLayout {
         p4 = new PointF(bwX, bhY);
         // The quad runs top-left, bottom-left, bottom-right, top-right. That is the opposite turn
         // from the quads in MosaicLayout. The first group gets no regions entry.
-        TileGroup mainGroup = GraphicsHelpers.createGroup(shapes1, new PointF[]{p1,p2,p3,p4}, shapes1);
-        ArrayList<PointF[]> shapes = GraphicsHelpers.addGroup(groups, mainGroup);
+        TileGroup mainGroup = GraphicsHelpers.newTileGroup(shapes1, new PointF[]{p1,p2,p3,p4}, shapes1);
+        ArrayList<PointF[]> shapes = GraphicsHelpers.addAndReset(groups, mainGroup);
         // group 1
         bwX = widthPx * 0.0f;
         bhY = heightPx * 0.0f;
@@ -59,14 +59,14 @@ public class MaskLayout extends BaseLayout {
         bwX = widthPx * 1.0f;
         bhY = heightPx * 0.0f;
         p4 = new PointF(bwX, bhY);
-        TileGroup group = GraphicsHelpers.createGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
+        TileGroup group = GraphicsHelpers.newTileGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
         // Each regions entry pairs 0 with a drawable resource id. The blocks below give butterfly,
         // cloud, clover, leaf, left foot, diamond, hexagon, heart, paw, circle and twitter.
         // Reordering the blocks changes the order in which the masks are handed over.
         group.regions.add(new Coordinate(0, R.drawable.mask_butterfly));
 
         // group2
-        shapes = GraphicsHelpers.addGroup(groups, group);
+        shapes = GraphicsHelpers.addAndReset(groups, group);
         // The addGroup call just above hands over the butterfly group built under group 1. Each
         // later label is likewise followed first by the call that stores the previous group.
         bwX = widthPx * 0.0f;
@@ -81,11 +81,11 @@ public class MaskLayout extends BaseLayout {
         bwX = widthPx * 1.0f;
         bhY = heightPx * 0.0f;
         p4 = new PointF(bwX, bhY);
-        group = GraphicsHelpers.createGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
+        group = GraphicsHelpers.newTileGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
         group.regions.add(new Coordinate(0, R.drawable.mask_cloud));
 
         // group3
-        shapes = GraphicsHelpers.addGroup(groups, group);
+        shapes = GraphicsHelpers.addAndReset(groups, group);
         bwX = widthPx * 0.0f;
         bhY = heightPx * 0.0f;
         p1 = new PointF(bwX, bhY);
@@ -98,11 +98,11 @@ public class MaskLayout extends BaseLayout {
         bwX = widthPx * 1.0f;
         bhY = heightPx * 0.0f;
         p4 = new PointF(bwX, bhY);
-        group = GraphicsHelpers.createGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
+        group = GraphicsHelpers.newTileGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
         group.regions.add(new Coordinate(0, R.drawable.mask_clover));
 
         // group4
-        shapes = GraphicsHelpers.addGroup(groups, group);
+        shapes = GraphicsHelpers.addAndReset(groups, group);
         bwX = widthPx * 0.0f;
         bhY = heightPx * 0.0f;
         p1 = new PointF(bwX, bhY);
@@ -115,11 +115,11 @@ public class MaskLayout extends BaseLayout {
         bwX = widthPx * 1.0f;
         bhY = heightPx * 0.0f;
         p4 = new PointF(bwX, bhY);
-        group = GraphicsHelpers.createGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
+        group = GraphicsHelpers.newTileGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
         group.regions.add(new Coordinate(0, R.drawable.mask_leaf));
 
         // group5
-        shapes = GraphicsHelpers.addGroup(groups, group);
+        shapes = GraphicsHelpers.addAndReset(groups, group);
         bwX = widthPx * 0.0f;
         bhY = heightPx * 0.0f;
         p1 = new PointF(bwX, bhY);
@@ -132,11 +132,11 @@ public class MaskLayout extends BaseLayout {
         bwX = widthPx * 1.0f;
         bhY = heightPx * 0.0f;
         p4 = new PointF(bwX, bhY);
-        group = GraphicsHelpers.createGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
+        group = GraphicsHelpers.newTileGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
         group.regions.add(new Coordinate(0, R.drawable.mask_left_foot));
 
         // group6
-        shapes = GraphicsHelpers.addGroup(groups, group);
+        shapes = GraphicsHelpers.addAndReset(groups, group);
         bwX = widthPx * 0.0f;
         bhY = heightPx * 0.0f;
         p1 = new PointF(bwX, bhY);
@@ -149,11 +149,11 @@ public class MaskLayout extends BaseLayout {
         bwX = widthPx * 1.0f;
         bhY = heightPx * 0.0f;
         p4 = new PointF(bwX, bhY);
-        group = GraphicsHelpers.createGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
+        group = GraphicsHelpers.newTileGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
         group.regions.add(new Coordinate(0, R.drawable.mask_diamond));
 
         // group7
-        shapes = GraphicsHelpers.addGroup(groups, group);
+        shapes = GraphicsHelpers.addAndReset(groups, group);
         bwX = widthPx * 0.0f;
         bhY = heightPx * 0.0f;
         p1 = new PointF(bwX, bhY);
@@ -166,11 +166,11 @@ public class MaskLayout extends BaseLayout {
         bwX = widthPx * 1.0f;
         bhY = heightPx * 0.0f;
         p4 = new PointF(bwX, bhY);
-        group = GraphicsHelpers.createGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
+        group = GraphicsHelpers.newTileGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
         group.regions.add(new Coordinate(0, R.drawable.mask_hexagon));
 
         // group8
-        shapes = GraphicsHelpers.addGroup(groups, group);
+        shapes = GraphicsHelpers.addAndReset(groups, group);
         bwX = widthPx * 0.0f;
         bhY = heightPx * 0.0f;
         p1 = new PointF(bwX, bhY);
@@ -183,11 +183,11 @@ public class MaskLayout extends BaseLayout {
         bwX = widthPx * 1.0f;
         bhY = heightPx * 0.0f;
         p4 = new PointF(bwX, bhY);
-        group = GraphicsHelpers.createGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
+        group = GraphicsHelpers.newTileGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
         group.regions.add(new Coordinate(0, R.drawable.mask_heart));
 
         // group9
-        shapes = GraphicsHelpers.addGroup(groups, group);
+        shapes = GraphicsHelpers.addAndReset(groups, group);
         bwX = widthPx * 0.0f;
         bhY = heightPx * 0.0f;
         p1 = new PointF(bwX, bhY);
@@ -200,11 +200,11 @@ public class MaskLayout extends BaseLayout {
         bwX = widthPx * 1.0f;
         bhY = heightPx * 0.0f;
         p4 = new PointF(bwX, bhY);
-        group = GraphicsHelpers.createGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
+        group = GraphicsHelpers.newTileGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
         group.regions.add(new Coordinate(0, R.drawable.mask_paw));
 
         // group10
-        shapes = GraphicsHelpers.addGroup(groups, group);
+        shapes = GraphicsHelpers.addAndReset(groups, group);
         bwX = widthPx * 0.0f;
         bhY = heightPx * 0.0f;
         p1 = new PointF(bwX, bhY);
@@ -217,11 +217,11 @@ public class MaskLayout extends BaseLayout {
         bwX = widthPx * 1.0f;
         bhY = heightPx * 0.0f;
         p4 = new PointF(bwX, bhY);
-        group = GraphicsHelpers.createGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
+        group = GraphicsHelpers.newTileGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
         group.regions.add(new Coordinate(0, R.drawable.mask_circle));
 
         // group11
-        shapes = GraphicsHelpers.addGroup(groups, group);
+        shapes = GraphicsHelpers.addAndReset(groups, group);
         bwX = widthPx * 0.0f;
         bhY = heightPx * 0.0f;
         p1 = new PointF(bwX, bhY);
@@ -234,7 +234,7 @@ public class MaskLayout extends BaseLayout {
         bwX = widthPx * 1.0f;
         bhY = heightPx * 0.0f;
         p4 = new PointF(bwX, bhY);
-        group = GraphicsHelpers.createGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
+        group = GraphicsHelpers.newTileGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
         group.regions.add(new Coordinate(0, R.drawable.mask_twitter));
 
         // The twitter group is added directly with groups.add, without a call to addGroup.

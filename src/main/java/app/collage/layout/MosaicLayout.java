@@ -183,7 +183,7 @@ public class MosaicLayout extends BaseLayout {
         TileGroup mainGroup = new TileGroup(shapes1);
         // The list addGroup returns is where layout 2's quads collect. It stays the target of
         // every shapes.add until the next TileGroup wraps it.
-        ArrayList<PointF[]> shapes = GraphicsHelpers.addGroup(groups, mainGroup);
+        ArrayList<PointF[]> shapes = GraphicsHelpers.addAndReset(groups, mainGroup);
         // layout 2
         bwX = widthPx * 0.0f;
         // Layout 2 splits the left half into two stacked cells, each half the width and half the
@@ -337,18 +337,18 @@ public class MosaicLayout extends BaseLayout {
         // The second argument is 0 in all of them. Inserting, removing or reordering a quad above
         // changes which quad each index lands on. No other group in this file gets refs.
         TileGroup group = new TileGroup(shapes);
-        group.tileRefs.add(new TileRef(0, 0));
-        group.tileRefs.add(new TileRef(1, 0));
-        group.tileRefs.add(new TileRef(2, 0));
-        group.tileRefs.add(new TileRef(3, 0));
-        group.tileRefs.add(new TileRef(4, 0));
-        group.tileRefs.add(new TileRef(5, 0));
-        group.tileRefs.add(new TileRef(6, 0));
-        group.tileRefs.add(new TileRef(7, 0));
-        group.tileRefs.add(new TileRef(8, 0));
-        group.tileRefs.add(new TileRef(9, 0));
+        group.tileRefs.add(new Coordinate(0, 0));
+        group.tileRefs.add(new Coordinate(1, 0));
+        group.tileRefs.add(new Coordinate(2, 0));
+        group.tileRefs.add(new Coordinate(3, 0));
+        group.tileRefs.add(new Coordinate(4, 0));
+        group.tileRefs.add(new Coordinate(5, 0));
+        group.tileRefs.add(new Coordinate(6, 0));
+        group.tileRefs.add(new Coordinate(7, 0));
+        group.tileRefs.add(new Coordinate(8, 0));
+        group.tileRefs.add(new Coordinate(9, 0));
         // The returned list now collects layout 3's quads.
-        shapes = GraphicsHelpers.addGroup(groups, group);
+        shapes = GraphicsHelpers.addAndReset(groups, group);
         // layout 3
         bwX = widthPx * 0.0f;
         // Layout 3 has a top row and a bottom row, each two halves a quarter of the height tall.
@@ -496,7 +496,7 @@ public class MosaicLayout extends BaseLayout {
         p4 = new PointF(bwX, bhY);
         shapes.add(new PointF[]{p1,p2,p3,p4});
         group = new TileGroup(shapes);
-        shapes = GraphicsHelpers.addGroup(groups, group);
+        shapes = GraphicsHelpers.addAndReset(groups, group);
         // layout 4
         bwX = widthPx * 0.0f;
         // Layout 4 has rows a quarter of the height tall. The top row is split at a quarter of the
@@ -645,7 +645,7 @@ public class MosaicLayout extends BaseLayout {
         p4 = new PointF(bwX, bhY);
         shapes.add(new PointF[]{p1,p2,p3,p4});
         group = new TileGroup(shapes);
-        shapes = GraphicsHelpers.addGroup(groups, group);
+        shapes = GraphicsHelpers.addAndReset(groups, group);
         // layout 5
         bwX = widthPx * 0.0f;
         // Layout 5 has a top row split at a quarter of the width and a bottom row split at three
@@ -793,7 +793,7 @@ public class MosaicLayout extends BaseLayout {
         p4 = new PointF(bwX, bhY);
         shapes.add(new PointF[]{p1,p2,p3,p4});
         group = new TileGroup(shapes);
-        shapes = GraphicsHelpers.addGroup(groups, group);
+        shapes = GraphicsHelpers.addAndReset(groups, group);
         // layout 6
         bwX = widthPx * 0.0f;
         // Layout 6 has top and bottom rows split into a quarter, a half and a quarter of the
@@ -939,7 +939,7 @@ public class MosaicLayout extends BaseLayout {
         p4 = new PointF(bwX, bhY);
         shapes.add(new PointF[]{p1,p2,p3,p4});
         group = new TileGroup(shapes);
-        shapes = GraphicsHelpers.addGroup(groups, group);
+        shapes = GraphicsHelpers.addAndReset(groups, group);
         // layout 7
         bwX = widthPx * 0.0f;
         // Layout 7 uses three rows a third of the height tall. The outer rows are split into a
@@ -1086,7 +1086,7 @@ public class MosaicLayout extends BaseLayout {
         p4 = new PointF(bwX, bhY);
         shapes.add(new PointF[]{p1,p2,p3,p4});
         group = new TileGroup(shapes);
-        shapes = GraphicsHelpers.addGroup(groups, group);
+        shapes = GraphicsHelpers.addAndReset(groups, group);
         // layout 8
         bwX = widthPx * 0.0f;
         // Layout 8 has a top half of two cells, each half the width. The bottom half is two rows
@@ -1231,7 +1231,7 @@ public class MosaicLayout extends BaseLayout {
         p4 = new PointF(bwX, bhY);
         shapes.add(new PointF[]{p1,p2,p3,p4});
         group = new TileGroup(shapes);
-        shapes = GraphicsHelpers.addGroup(groups, group);
+        shapes = GraphicsHelpers.addAndReset(groups, group);
         // layout 9
         bwX = widthPx * 0.0f;
         // Layout 9 starts with the left two thirds of the width: two full bands a third of the
@@ -1380,7 +1380,7 @@ public class MosaicLayout extends BaseLayout {
         p4 = new PointF(bwX, bhY);
         shapes.add(new PointF[]{p1,p2,p3,p4});
         group = new TileGroup(shapes);
-        shapes = GraphicsHelpers.addGroup(groups, group);
+        shapes = GraphicsHelpers.addAndReset(groups, group);
         // layout 10
         bwX = widthPx * 0.0f;
         // Layout 10 has the same quads in the same order, with the same starting corners, as

@@ -23,7 +23,7 @@ public class MosaicTiles extends BaseLayout {
         groups = new ArrayList<>();
 
         List<PointF[]> holder;
-        TileLayout layout;
+        TileGroup layout;
 
         // Converted once to float so every product below is float math. For example, width 900
         // gives x1 = 900 × 0.3333333, about 300, and x2 about 600.
@@ -59,11 +59,11 @@ public class MosaicTiles extends BaseLayout {
         y1 = h*0.3333333f;
         holder.add(new PointF[] { new PointF(x1,y1), new PointF(x3,y1), new PointF(x3,y2), new PointF(x1,y2) });
 
-        layout = GraphicsHelpers.toLayout(holder,
+        layout = GraphicsHelpers.newTileGroup(holder,
                 new PointF[] { new PointF(x3,y1), new PointF(x3,y0), new PointF(x1,y0), new PointF(x1,y1) }, holder);
         // The list returned by addLayout is the one the next group fills. This reassignment has to
         // stay between groups, and each group must add its five cells only after it.
-        holder = GraphicsHelpers.addLayout(groups, layout);
+        holder = GraphicsHelpers.addAndReset(groups, layout);
 
         /* Group 1 */
         holder.add(new PointF[] { new PointF(x0,y3), new PointF(x0,y2), new PointF(x2,y2), new PointF(x2,y3) });
@@ -76,9 +76,9 @@ public class MosaicTiles extends BaseLayout {
         holder.add(new PointF[] { new PointF(xMid,y1), new PointF(x3,y1), new PointF(x3,y2), new PointF(xMid,y2) });
         holder.add(new PointF[] { new PointF(x0,y1), new PointF(x0,y0), new PointF(x1,y0), new PointF(x1,y1) });
 
-        layout = GraphicsHelpers.toLayout(holder,
+        layout = GraphicsHelpers.newTileGroup(holder,
                 new PointF[] { new PointF(x3,y0), new PointF(x1,y0), new PointF(x1,y1), new PointF(x3,y1) }, holder);
-        holder = GraphicsHelpers.addLayout(groups, layout);
+        holder = GraphicsHelpers.addAndReset(groups, layout);
 
         /* Group 2 */
         holder.add(new PointF[] { new PointF(x0,y3), new PointF(x0,y2), new PointF(x1,y2), new PointF(x1,y3) });
@@ -87,9 +87,9 @@ public class MosaicTiles extends BaseLayout {
         holder.add(new PointF[] { new PointF(xMid,y1), new PointF(x3,y1), new PointF(x3,y2), new PointF(xMid,y2) });
         holder.add(new PointF[] { new PointF(x0,y1), new PointF(x0,y0), new PointF(x1,y0), new PointF(x1,y1) });
 
-        layout = GraphicsHelpers.toLayout(holder,
+        layout = GraphicsHelpers.newTileGroup(holder,
                 new PointF[] { new PointF(x3,y1), new PointF(x3,y0), new PointF(x1,y0), new PointF(x1,y1) }, holder);
-        holder = GraphicsHelpers.addLayout(groups, layout);
+        holder = GraphicsHelpers.addAndReset(groups, layout);
 
         /* Group 3 */
         holder.add(new PointF[] { new PointF(x0,y3), new PointF(x0,y2), new PointF(x1,y2), new PointF(x1,y3) });
@@ -98,9 +98,9 @@ public class MosaicTiles extends BaseLayout {
         holder.add(new PointF[] { new PointF(x1,y1), new PointF(x3,y1), new PointF(x3,y2), new PointF(x1,y2) });
         holder.add(new PointF[] { new PointF(x0,y1), new PointF(x0,y0), new PointF(x1,y0), new PointF(x1,y1) });
 
-        layout = GraphicsHelpers.toLayout(holder,
+        layout = GraphicsHelpers.newTileGroup(holder,
                 new PointF[] { new PointF(x3,y1), new PointF(x3,y0), new PointF(x1,y0), new PointF(x1,y1) }, holder);
-        holder = GraphicsHelpers.addLayout(groups, layout);
+        holder = GraphicsHelpers.addAndReset(groups, layout);
 
         /* Group 4 */
         holder.add(new PointF[] { new PointF(x0,y3), new PointF(x0,y2), new PointF(xMid,y2), new PointF(xMid,y3) });
@@ -109,9 +109,9 @@ public class MosaicTiles extends BaseLayout {
         holder.add(new PointF[] { new PointF(xMid,y1), new PointF(x3,y1), new PointF(x3,y2), new PointF(xMid,y2) });
         holder.add(new PointF[] { new PointF(x0,y1), new PointF(x0,y0), new PointF(xMid,y0), new PointF(xMid,y1) });
 
-        layout = GraphicsHelpers.toLayout(holder,
+        layout = GraphicsHelpers.newTileGroup(holder,
                 new PointF[] { new PointF(x3,y1), new PointF(x3,y0), new PointF(xMid,y0), new PointF(xMid,y1) }, holder);
-        holder = GraphicsHelpers.addLayout(groups, layout);
+        holder = GraphicsHelpers.addAndReset(groups, layout);
 
         /* Group 5 */
         holder.add(new PointF[] { new PointF(x0,y3), new PointF(x0,y2), new PointF(x2,y2), new PointF(x2,y3) });
@@ -120,9 +120,9 @@ public class MosaicTiles extends BaseLayout {
         holder.add(new PointF[] { new PointF(x1,y1), new PointF(x3,y1), new PointF(x3,y2), new PointF(x1,y2) });
         holder.add(new PointF[] { new PointF(x0,y1), new PointF(x0,y0), new PointF(x2,y0), new PointF(x2,y1) });
 
-        layout = GraphicsHelpers.toLayout(holder,
+        layout = GraphicsHelpers.newTileGroup(holder,
                 new PointF[] { new PointF(x3,y1), new PointF(x3,y0), new PointF(x2,y0), new PointF(x2,y1) }, holder);
-        holder = GraphicsHelpers.addLayout(groups, layout);
+        holder = GraphicsHelpers.addAndReset(groups, layout);
 
         /* Group 6 */
         x25 = w*0.25f;
@@ -136,9 +136,9 @@ public class MosaicTiles extends BaseLayout {
         x75 = w*0.75f;
         holder.add(new PointF[] { new PointF(xMid,y3), new PointF(x75,y3), new PointF(x75,y2), new PointF(xMid,y2) });
 
-        layout = GraphicsHelpers.toLayout(holder,
+        layout = GraphicsHelpers.newTileGroup(holder,
                 new PointF[] { new PointF(x75,y3), new PointF(x3,y3), new PointF(x3,y2), new PointF(x75,y2) }, holder);
-        holder = GraphicsHelpers.addLayout(groups, layout);
+        holder = GraphicsHelpers.addAndReset(groups, layout);
 
         /* Group 7 */
         holder.add(new PointF[] { new PointF(x0,y1), new PointF(x1,y1), new PointF(x1,y0), new PointF(x0,y0) });
@@ -151,9 +151,9 @@ public class MosaicTiles extends BaseLayout {
         holder.add(new PointF[] { new PointF(x1,y0), new PointF(x2,y0), new PointF(x2,y42), new PointF(x1,y42) });
         holder.add(new PointF[] { new PointF(x2,y0), new PointF(x3,y0), new PointF(x3,y42), new PointF(x2,y42) });
 
-        layout = GraphicsHelpers.toLayout(holder,
+        layout = GraphicsHelpers.newTileGroup(holder,
                 new PointF[] { new PointF(x1,y3), new PointF(x3,y3), new PointF(x3,y42), new PointF(x1,y42) }, holder);
-        holder = GraphicsHelpers.addLayout(groups, layout);
+        holder = GraphicsHelpers.addAndReset(groups, layout);
 
         /* Group 8 */
         yMid2 = h*0.5f;
@@ -165,9 +165,9 @@ public class MosaicTiles extends BaseLayout {
         holder.add(new PointF[] { new PointF(x1,y3), new PointF(x2,y3), new PointF(x2,yMid2), new PointF(x1,yMid2) });
         holder.add(new PointF[] { new PointF(x2,y0), new PointF(x3,y0), new PointF(x3,yMid2), new PointF(x2,yMid2) });
 
-        layout = GraphicsHelpers.toLayout(holder,
+        layout = GraphicsHelpers.newTileGroup(holder,
                 new PointF[] { new PointF(x3,yMid2), new PointF(x3,y3), new PointF(x2,y3), new PointF(x2,yMid2) }, holder);
-        holder = GraphicsHelpers.addLayout(groups, layout);
+        holder = GraphicsHelpers.addAndReset(groups, layout);
 
         /* Group 9 */
         holder.add(new PointF[] { new PointF(x0,y1), new PointF(x0,y0), new PointF(x1,y0), new PointF(x1,y1) });
@@ -176,9 +176,9 @@ public class MosaicTiles extends BaseLayout {
         holder.add(new PointF[] { new PointF(x3,y1), new PointF(x3,y2), new PointF(x2,y2), new PointF(x2,y1) });
         holder.add(new PointF[] { new PointF(x2,y2), new PointF(x2,y3), new PointF(x3,y3), new PointF(x3,y2) });
 
-        layout = GraphicsHelpers.toLayout(holder,
+        layout = GraphicsHelpers.newTileGroup(holder,
                 new PointF[] { new PointF(x0,y3), new PointF(x0,y1), new PointF(x2,y1), new PointF(x2,y3) }, holder);
-        holder = GraphicsHelpers.addLayout(groups, layout);
+        holder = GraphicsHelpers.addAndReset(groups, layout);
 
         /* Group 10 */
         y25 = h*0.25f;
@@ -192,9 +192,9 @@ public class MosaicTiles extends BaseLayout {
         y75 = h*0.75f;
         holder.add(new PointF[] { new PointF(x0,y75), new PointF(x0,yMid2), new PointF(x2,yMid2), new PointF(x2,y75) });
 
-        layout = GraphicsHelpers.toLayout(holder,
+        layout = GraphicsHelpers.newTileGroup(holder,
                 new PointF[] { new PointF(x0,y3), new PointF(x0,y75), new PointF(x2,y75), new PointF(x2,y3) }, holder);
-        holder = GraphicsHelpers.addLayout(groups, layout);
+        holder = GraphicsHelpers.addAndReset(groups, layout);
 
         /* Group 11 */
         holder.add(new PointF[] { new PointF(x0,y0), new PointF(x3,y0), new PointF(x3,y25), new PointF(x0,y25) });
@@ -203,10 +203,10 @@ public class MosaicTiles extends BaseLayout {
         holder.add(new PointF[] { new PointF(x0,y75), new PointF(x0,yMid2), new PointF(xMid,yMid2), new PointF(xMid,y75) });
         holder.add(new PointF[] { new PointF(xMid,yMid2), new PointF(xMid,y25), new PointF(x3,y25), new PointF(x3,yMid2) });
 
-        layout = GraphicsHelpers.toLayout(holder,
+        layout = GraphicsHelpers.newTileGroup(holder,
                 new PointF[] { new PointF(xMid,y75), new PointF(xMid,yMid2), new PointF(x3,yMid2), new PointF(x3,y75) },
                 holder);
-        holder = GraphicsHelpers.addLayout(groups, layout);
+        holder = GraphicsHelpers.addAndReset(groups, layout);
 
         /* Group 12 */
         holder.add(new PointF[] { new PointF(x0,y0), new PointF(x3,y0), new PointF(x3,y25), new PointF(x0,y25) });
@@ -215,7 +215,7 @@ public class MosaicTiles extends BaseLayout {
         holder.add(new PointF[] { new PointF(x0,y3), new PointF(x0,y2), new PointF(xMid,y2), new PointF(xMid,y3) });
         holder.add(new PointF[] { new PointF(x2,y2), new PointF(x2,y25), new PointF(x3,y25), new PointF(x3,y2) });
 
-        layout = GraphicsHelpers.toLayout(holder,
+        layout = GraphicsHelpers.newTileGroup(holder,
                 new PointF[] { new PointF(xMid,y3), new PointF(xMid,y2), new PointF(x3,y2), new PointF(x3,y3) }, holder);
         // The last group is added straight to groups because no list is needed for a following
         // group.

@@ -65,7 +65,7 @@ public class PolygonTiling extends BaseLayout {
 
             // The same list is passed as both the first and the third argument. The returned group
             // is carried into the next block.
-            group = GraphicsHelpers.createGroup(polygons, new PointF[] {
+            group = GraphicsHelpers.newTileGroup(polygons, new PointF[] {
                     new PointF(right0, bottom0),
                     new PointF(right0, 0.5f * h),
                     new PointF(1.0f * w, 0.5f * h),
@@ -75,7 +75,7 @@ public class PolygonTiling extends BaseLayout {
         {
             // Takes the group built by the block above. Blocks therefore depend on running in
             // sequence, and each must read group before overwriting it.
-            List<PointF[]> polygons0 = GraphicsHelpers.startPolygons(groups, group);
+            List<PointF[]> polygons0 = GraphicsHelpers.addAndReset(groups, group);
 
             // Four equal vertical strips. With w=1000, the edges fall at 0, 250, 500, 750 and
             // 1000.
@@ -106,7 +106,7 @@ public class PolygonTiling extends BaseLayout {
                     new PointF(midRight0, top0),
             });
 
-            group = GraphicsHelpers.createGroup(polygons0, new PointF[] {
+            group = GraphicsHelpers.newTileGroup(polygons0, new PointF[] {
                     new PointF(midRight1, bottom0),
                     new PointF(1.0f * w, bottom0),
                     new PointF(1.0f * w, top0),
@@ -114,7 +114,7 @@ public class PolygonTiling extends BaseLayout {
             }, polygons0);
         }
         {
-            List<PointF[]> polygons1 = GraphicsHelpers.startPolygons(groups, group);
+            List<PointF[]> polygons1 = GraphicsHelpers.addAndReset(groups, group);
 
             // Four slanted quads that all share the centre vertex (0.5w, 0.5h). With w=900 and
             // h=600, that vertex is (450, 300).
@@ -152,7 +152,7 @@ public class PolygonTiling extends BaseLayout {
                     new PointF(left0, top1),
             });
 
-            group = GraphicsHelpers.createGroup(polygons1, new PointF[] {
+            group = GraphicsHelpers.newTileGroup(polygons1, new PointF[] {
                     new PointF(midRight2, top0),
                     new PointF(1.0f * w, top0),
                     new PointF(1.0f * w, 0.66667f * h),
@@ -160,7 +160,7 @@ public class PolygonTiling extends BaseLayout {
             }, polygons1);
         }
         {
-            List<PointF[]> polygons2 = GraphicsHelpers.startPolygons(groups, group);
+            List<PointF[]> polygons2 = GraphicsHelpers.addAndReset(groups, group);
 
             // One diagonal runs from (w/3, 0) to (2w/3, h). The pieces on each side of it are
             // split by a line that meets the diagonal at a different height. right0 and midLeft0
@@ -204,7 +204,7 @@ public class PolygonTiling extends BaseLayout {
                     new PointF(right0, top1),
             });
 
-            group = GraphicsHelpers.createGroup(polygons2, new PointF[] {
+            group = GraphicsHelpers.newTileGroup(polygons2, new PointF[] {
                     new PointF(1.0f * w, top0),
                     new PointF(midLeft1, top0),
                     new PointF(right0, top1),
@@ -212,7 +212,7 @@ public class PolygonTiling extends BaseLayout {
             }, polygons2);
         }
         {
-            List<PointF[]> polygons3 = GraphicsHelpers.startPolygons(groups, group);
+            List<PointF[]> polygons3 = GraphicsHelpers.addAndReset(groups, group);
 
             // The first piece's slanted edge runs from (w/3, 0) to (2w/3, h). midLeft1 and
             // midRight0 are where that edge crosses h/3 and 2h/3: 1/3 + 1/9 ≈ 0.4444 and 1/3 + 2/9
@@ -251,7 +251,7 @@ public class PolygonTiling extends BaseLayout {
                     new PointF(midRight0, top2),
             });
 
-            group = GraphicsHelpers.createGroup(polygons3, new PointF[] {
+            group = GraphicsHelpers.newTileGroup(polygons3, new PointF[] {
                     new PointF(1.0f * w, top0),
                     new PointF(midLeft0, top0),
                     new PointF(midLeft1, top1),
@@ -259,7 +259,7 @@ public class PolygonTiling extends BaseLayout {
             }, polygons3);
         }
         {
-            List<PointF[]> polygons4 = GraphicsHelpers.startPolygons(groups, group);
+            List<PointF[]> polygons4 = GraphicsHelpers.addAndReset(groups, group);
 
             // right0 and midLeft0 hold the same value (0.375), as do right1 and midRight0 (0.625).
             // The two pentagons share the slanted seam from (0.375w, 0.625h) to (0.625w, 0.375h),
@@ -298,7 +298,7 @@ public class PolygonTiling extends BaseLayout {
                     new PointF(midRight0, top0),
             });
 
-            group = GraphicsHelpers.createGroup(polygons4, new PointF[] {
+            group = GraphicsHelpers.newTileGroup(polygons4, new PointF[] {
                     new PointF(1.0f * w, top2),
                     new PointF(midRight0, top2),
                     new PointF(right0, top1),
@@ -307,7 +307,7 @@ public class PolygonTiling extends BaseLayout {
             }, polygons4);
         }
         {
-            List<PointF[]> polygons5 = GraphicsHelpers.startPolygons(groups, group);
+            List<PointF[]> polygons5 = GraphicsHelpers.addAndReset(groups, group);
 
             // Mirror of the previous layout. The rectangles are top-left and bottom-right, and the
             // pentagons meet on the seam from (0.375w, 0.375h) to (0.625w, 0.625h).
@@ -342,7 +342,7 @@ public class PolygonTiling extends BaseLayout {
                     new PointF(midRight0, bottom0),
             });
 
-            group = GraphicsHelpers.createGroup(polygons5, new PointF[] {
+            group = GraphicsHelpers.newTileGroup(polygons5, new PointF[] {
                     new PointF(1.0f * w, top0),
                     new PointF(1.0f * w, top2),
                     new PointF(midRight0, top2),
@@ -351,7 +351,7 @@ public class PolygonTiling extends BaseLayout {
             }, polygons5);
         }
         {
-            List<PointF[]> polygons7 = GraphicsHelpers.startPolygons(groups, group);
+            List<PointF[]> polygons7 = GraphicsHelpers.addAndReset(groups, group);
 
             // The left half is split at h/3 and the right half at 2h/3, so the horizontal seams
             // are staggered. With h=600, they fall at 200 and 400.
@@ -384,7 +384,7 @@ public class PolygonTiling extends BaseLayout {
                     new PointF(right0, bottom1),
             });
 
-            group = GraphicsHelpers.createGroup(polygons7, new PointF[] {
+            group = GraphicsHelpers.newTileGroup(polygons7, new PointF[] {
                     new PointF(1.0f * w, bottom1),
                     new PointF(1.0f * w, top0),
                     new PointF(right0, top0),
@@ -392,7 +392,7 @@ public class PolygonTiling extends BaseLayout {
             }, polygons7);
         }
         {
-            List<PointF[]> polygons8 = GraphicsHelpers.startPolygons(groups, group);
+            List<PointF[]> polygons8 = GraphicsHelpers.addAndReset(groups, group);
 
             // The bottom row is split at 0.5416667w and the top row at 0.4166667w, so the vertical
             // seams do not line up. They sit above and below a horizontal seam at 0.4583333h. With
@@ -426,7 +426,7 @@ public class PolygonTiling extends BaseLayout {
                     new PointF(midRight0, top1),
             });
 
-            group = GraphicsHelpers.createGroup(polygons8, new PointF[] {
+            group = GraphicsHelpers.newTileGroup(polygons8, new PointF[] {
                     new PointF(1.0f * w, top1),
                     new PointF(1.0f * w, top0),
                     new PointF(midRight0, top0),
@@ -434,7 +434,7 @@ public class PolygonTiling extends BaseLayout {
             }, polygons8);
         }
         {
-            List<PointF[]> polygons9 = GraphicsHelpers.startPolygons(groups, group);
+            List<PointF[]> polygons9 = GraphicsHelpers.addAndReset(groups, group);
 
             // A full-width top band down to 0.5833333h, with three equal columns below it. With
             // w=900, the column edges fall at 300 and 600.
@@ -467,7 +467,7 @@ public class PolygonTiling extends BaseLayout {
                     new PointF(midLeft3, top1),
             });
 
-            group = GraphicsHelpers.createGroup(polygons9, new PointF[] {
+            group = GraphicsHelpers.newTileGroup(polygons9, new PointF[] {
                     new PointF(midLeft2, bottom0),
                     new PointF(1.0f * w, bottom0),
                     new PointF(1.0f * w, top1),
@@ -475,7 +475,7 @@ public class PolygonTiling extends BaseLayout {
             }, polygons9);
         }
         {
-            List<PointF[]> polygons10 = GraphicsHelpers.startPolygons(groups, group);
+            List<PointF[]> polygons10 = GraphicsHelpers.addAndReset(groups, group);
 
             // Three equal columns across the top down to 0.4166667h. Here the last piece is the
             // full-width band below them.
@@ -508,7 +508,7 @@ public class PolygonTiling extends BaseLayout {
                     new PointF(midRight0, top0),
             });
 
-            group = GraphicsHelpers.createGroup(polygons10, new PointF[] {
+            group = GraphicsHelpers.newTileGroup(polygons10, new PointF[] {
                     new PointF(left0, bottom0),
                     new PointF(left0, top1),
                     new PointF(1.0f * w, top1),
@@ -516,7 +516,7 @@ public class PolygonTiling extends BaseLayout {
             }, polygons10);
         }
         {
-            List<PointF[]> polygons11 = GraphicsHelpers.startPolygons(groups, group);
+            List<PointF[]> polygons11 = GraphicsHelpers.addAndReset(groups, group);
 
             // A full-height left column to 0.5833333w. The right column is split into three rows
             // of h/3, and the last piece is the bottom row.
@@ -549,7 +549,7 @@ public class PolygonTiling extends BaseLayout {
                     new PointF(1.0f * w, bottom1),
             });
 
-            group = GraphicsHelpers.createGroup(polygons11, new PointF[] {
+            group = GraphicsHelpers.newTileGroup(polygons11, new PointF[] {
                     new PointF(right0, bottom0),
                     new PointF(1.0f * w, bottom0),
                     new PointF(1.0f * w, bottom1),
@@ -557,7 +557,7 @@ public class PolygonTiling extends BaseLayout {
             }, polygons11);
         }
         {
-            List<PointF[]> polygons12 = GraphicsHelpers.startPolygons(groups, group);
+            List<PointF[]> polygons12 = GraphicsHelpers.addAndReset(groups, group);
 
             // A full-height right column from 0.4166667w. The left column is split into three rows
             // of h/3 and is listed bottom, middle, then top (the last piece).
@@ -590,7 +590,7 @@ public class PolygonTiling extends BaseLayout {
                     new PointF(left0, bottom1),
             });
 
-            group = GraphicsHelpers.createGroup(polygons12, new PointF[] {
+            group = GraphicsHelpers.newTileGroup(polygons12, new PointF[] {
                     new PointF(right0, top1),
                     new PointF(right0, top0),
                     new PointF(left0, top0),
@@ -598,7 +598,7 @@ public class PolygonTiling extends BaseLayout {
             }, polygons12);
         }
         {
-            List<PointF[]> polygons13 = GraphicsHelpers.startPolygons(groups, group);
+            List<PointF[]> polygons13 = GraphicsHelpers.addAndReset(groups, group);
 
             // Columns of 2/3 and 1/3 width, both split at h/3. The top-right cell is the last
             // piece.
@@ -630,7 +630,7 @@ public class PolygonTiling extends BaseLayout {
                     new PointF(right0, top1),
             });
 
-            group = GraphicsHelpers.createGroup(polygons13, new PointF[] {
+            group = GraphicsHelpers.newTileGroup(polygons13, new PointF[] {
                     new PointF(right0, top0),
                     new PointF(1.0f * w, top0),
                     new PointF(1.0f * w, top1),
@@ -638,7 +638,7 @@ public class PolygonTiling extends BaseLayout {
             }, polygons13);
         }
         {
-            List<PointF[]> polygons14 = GraphicsHelpers.startPolygons(groups, group);
+            List<PointF[]> polygons14 = GraphicsHelpers.addAndReset(groups, group);
 
             // Columns of 1/3 and 2/3 width, both split at 2h/3. The upper-right cell is the last
             // piece.
@@ -670,7 +670,7 @@ public class PolygonTiling extends BaseLayout {
                     new PointF(right0, bottom1),
             });
 
-            group = GraphicsHelpers.createGroup(polygons14, new PointF[] {
+            group = GraphicsHelpers.newTileGroup(polygons14, new PointF[] {
                     new PointF(right0, top0),
                     new PointF(1.0f * w, top0),
                     new PointF(1.0f * w, bottom1),
@@ -678,7 +678,7 @@ public class PolygonTiling extends BaseLayout {
             }, polygons14);
         }
         {
-            List<PointF[]> polygons15 = GraphicsHelpers.startPolygons(groups, group);
+            List<PointF[]> polygons15 = GraphicsHelpers.addAndReset(groups, group);
 
             // A full-width top band to h/3. Below it sit a left block 2/3 wide and a right third
             // split at 2h/3.
@@ -711,7 +711,7 @@ public class PolygonTiling extends BaseLayout {
                     new PointF(right0, bottom1),
             });
 
-            group = GraphicsHelpers.createGroup(polygons15, new PointF[] {
+            group = GraphicsHelpers.newTileGroup(polygons15, new PointF[] {
                     new PointF(right0, bottom1),
                     new PointF(right0, top1),
                     new PointF(1.0f * w, top1),
@@ -719,7 +719,7 @@ public class PolygonTiling extends BaseLayout {
             }, polygons15);
         }
         {
-            List<PointF[]> polygons16 = GraphicsHelpers.startPolygons(groups, group);
+            List<PointF[]> polygons16 = GraphicsHelpers.addAndReset(groups, group);
 
             // A full-width bottom band from 2h/3. Above it sit a right column 2/3 wide and a left
             // third split at h/3, with the top-left cell last.
@@ -752,7 +752,7 @@ public class PolygonTiling extends BaseLayout {
                     new PointF(left0, top1),
             });
 
-            group = GraphicsHelpers.createGroup(polygons16, new PointF[] {
+            group = GraphicsHelpers.newTileGroup(polygons16, new PointF[] {
                     new PointF(left0, top0),
                     new PointF(right0, top0),
                     new PointF(right0, top1),
@@ -760,7 +760,7 @@ public class PolygonTiling extends BaseLayout {
             }, polygons16);
         }
         {
-            List<PointF[]> polygons17 = GraphicsHelpers.startPolygons(groups, group);
+            List<PointF[]> polygons17 = GraphicsHelpers.addAndReset(groups, group);
 
             // Full-width bands for the top and bottom quarters. The middle half is split at w/2.
             // With h=800, the bands end at 200 and start at 600.
@@ -793,7 +793,7 @@ public class PolygonTiling extends BaseLayout {
                     new PointF(right0, bottom1),
             });
 
-            group = GraphicsHelpers.createGroup(polygons17, new PointF[] {
+            group = GraphicsHelpers.newTileGroup(polygons17, new PointF[] {
                     new PointF(right0, bottom1),
                     new PointF(right0, top1),
                     new PointF(1.0f * w, top1),

@@ -39,11 +39,11 @@ public class SquareTiling extends BaseLayout {
         cells.add(new PointF[]{new PointF(w * 0.6F, h * 0.4166667F), new PointF(w, h * 0.4166667F), new PointF(w, 0), new PointF(w * 0.6F, 0)});
         cells.add(new PointF[]{new PointF(w * 0.3333333F, h), new PointF(w * 0.7333333F, h), new PointF(w * 0.7333333F, h * 0.4166667F), new PointF(w * 0.3333333F, h * 0.4166667F)});
         PointF[] last = new PointF[]{new PointF(w * 0.7333333F, h), new PointF(w, h), new PointF(w, h * 0.4166667F), new PointF(w * 0.7333333F, h * 0.4166667F)};
-        LayoutGroup group = GraphicsHelpers.createGroup(cells, last, cells);
+        TileGroup group = GraphicsHelpers.newTileGroup(cells, last, cells);
 
         // The list returned by addGroup is the one the next layout fills. Each layout adds six
         // cells here and passes the seventh separately as last, giving seven cells per layout.
-        cells = GraphicsHelpers.addGroup(groups, group);
+        cells = GraphicsHelpers.addAndReset(groups, group);
         // Layout 2: a full-height left quarter, then three quarter-width columns, each split at
         // half height.
         cells.add(new PointF[]{new PointF(0, h), new PointF(w * 0.25F, h), new PointF(w * 0.25F, 0), new PointF(0, 0)});
@@ -53,9 +53,9 @@ public class SquareTiling extends BaseLayout {
         cells.add(new PointF[]{new PointF(w * 0.5F, h * 0.5F), new PointF(w * 0.25F, h * 0.5F), new PointF(w * 0.25F, h), new PointF(w * 0.5F, h)});
         cells.add(new PointF[]{new PointF(w * 0.5F, h * 0.5F), new PointF(w * 0.75F, h * 0.5F), new PointF(w * 0.75F, h), new PointF(w * 0.5F, h)});
         last = new PointF[]{new PointF(w * 0.75F, h * 0.5F), new PointF(w, h * 0.5F), new PointF(w, h), new PointF(w * 0.75F, h)};
-        group = GraphicsHelpers.createGroup(cells, last, cells);
+        group = GraphicsHelpers.newTileGroup(cells, last, cells);
 
-        cells = GraphicsHelpers.addGroup(groups, group);
+        cells = GraphicsHelpers.addAndReset(groups, group);
         // Layout 3: a full-width top third over two rows of three equal cells.
         cells.add(new PointF[]{new PointF(0, h * 0.3333333F), new PointF(0, 0), new PointF(w, 0), new PointF(w, h * 0.3333333F)});
         cells.add(new PointF[]{new PointF(0, h * 0.6666667F), new PointF(0, h * 0.3333333F), new PointF(w * 0.3333333F, h * 0.3333333F), new PointF(w * 0.3333333F, h * 0.6666667F)});
@@ -64,9 +64,9 @@ public class SquareTiling extends BaseLayout {
         cells.add(new PointF[]{new PointF(0, h), new PointF(0, h * 0.6666667F), new PointF(w * 0.3333333F, h * 0.6666667F), new PointF(w * 0.3333333F, h)});
         cells.add(new PointF[]{new PointF(w * 0.3333333F, h * 0.6666667F), new PointF(w * 0.6666667F, h * 0.6666667F), new PointF(w * 0.6666667F, h), new PointF(w * 0.3333333F, h)});
         last = new PointF[]{new PointF(w * 0.6666667F, h), new PointF(w, h), new PointF(w, h * 0.6666667F), new PointF(w * 0.6666667F, h * 0.6666667F)};
-        group = GraphicsHelpers.createGroup(cells, last, cells);
+        group = GraphicsHelpers.newTileGroup(cells, last, cells);
 
-        cells = GraphicsHelpers.addGroup(groups, group);
+        cells = GraphicsHelpers.addAndReset(groups, group);
         // Layout 4: a bottom row and a top row of three cells each; the full-width middle band is
         // the seventh cell.
         cells.add(new PointF[]{new PointF(0, h), new PointF(0, h * 0.6666667F), new PointF(w * 0.3333333F, h * 0.6666667F), new PointF(w * 0.3333333F, h)});
@@ -76,9 +76,9 @@ public class SquareTiling extends BaseLayout {
         cells.add(new PointF[]{new PointF(w * 0.6666667F, h * 0.3333333F), new PointF(w * 0.6666667F, 0), new PointF(w * 0.3333333F, 0), new PointF(w * 0.3333333F, h * 0.3333333F)});
         cells.add(new PointF[]{new PointF(w * 0.6666667F, 0), new PointF(w, 0), new PointF(w, h * 0.3333333F), new PointF(w * 0.6666667F, h * 0.3333333F)});
         last = new PointF[]{new PointF(0, h * 0.6666667F), new PointF(0, h * 0.3333333F), new PointF(w, h * 0.3333333F), new PointF(w, h * 0.6666667F)};
-        group = GraphicsHelpers.createGroup(cells, last, cells);
+        group = GraphicsHelpers.newTileGroup(cells, last, cells);
 
-        cells = GraphicsHelpers.addGroup(groups, group);
+        cells = GraphicsHelpers.addAndReset(groups, group);
         // Layout 5: two stacked cells two thirds wide in the lower part, a top row of three
         // thirds, and the right third split between middle and bottom.
         cells.add(new PointF[]{new PointF(0, h), new PointF(0, h * 0.6666667F), new PointF(w * 0.6666667F, h * 0.6666667F), new PointF(w * 0.6666667F, h)});
@@ -88,9 +88,9 @@ public class SquareTiling extends BaseLayout {
         cells.add(new PointF[]{new PointF(w * 0.6666667F, 0), new PointF(w, 0), new PointF(w, h * 0.3333333F), new PointF(w * 0.6666667F, h * 0.3333333F)});
         cells.add(new PointF[]{new PointF(w * 0.6666667F, h * 0.6666667F), new PointF(w, h * 0.6666667F), new PointF(w, h * 0.3333333F), new PointF(w * 0.6666667F, h * 0.3333333F)});
         last = new PointF[]{new PointF(w * 0.6666667F, h), new PointF(w, h), new PointF(w, h * 0.6666667F), new PointF(w * 0.6666667F, h * 0.6666667F)};
-        group = GraphicsHelpers.createGroup(cells, last, cells);
+        group = GraphicsHelpers.newTileGroup(cells, last, cells);
 
-        cells = GraphicsHelpers.addGroup(groups, group);
+        cells = GraphicsHelpers.addAndReset(groups, group);
         // Layout 6: a middle band and a bottom band each split in half, under a top row of three
         // thirds.
         cells.add(new PointF[]{new PointF(0, h * 0.6666667F), new PointF(0, h * 0.3333333F), new PointF(w * 0.5F, h * 0.3333333F), new PointF(w * 0.5F, h * 0.6666667F)});
@@ -100,9 +100,9 @@ public class SquareTiling extends BaseLayout {
         cells.add(new PointF[]{new PointF(w * 0.5F, h * 0.6666667F), new PointF(w, h * 0.6666667F), new PointF(w, h * 0.3333333F), new PointF(w * 0.5F, h * 0.3333333F)});
         cells.add(new PointF[]{new PointF(0, h), new PointF(0, h * 0.6666667F), new PointF(w * 0.5F, h * 0.6666667F), new PointF(w * 0.5F, h)});
         last = new PointF[]{new PointF(w * 0.5F, h), new PointF(w, h), new PointF(w, h * 0.6666667F), new PointF(w * 0.5F, h * 0.6666667F)};
-        group = GraphicsHelpers.createGroup(cells, last, cells);
+        group = GraphicsHelpers.newTileGroup(cells, last, cells);
 
-        cells = GraphicsHelpers.addGroup(groups, group);
+        cells = GraphicsHelpers.addAndReset(groups, group);
         // Layout 7: a left column two thirds wide in three rows, beside a right third cut into
         // four quarters of the height.
         cells.add(new PointF[]{new PointF(0, h * 0.3333333F), new PointF(0, 0), new PointF(w * 0.6666667F, 0), new PointF(w * 0.6666667F, h * 0.3333333F)});
@@ -112,9 +112,9 @@ public class SquareTiling extends BaseLayout {
         cells.add(new PointF[]{new PointF(w, h * 0.25F), new PointF(w, h * 0.5F), new PointF(w * 0.6666667F, h * 0.5F), new PointF(w * 0.6666667F, h * 0.25F)});
         cells.add(new PointF[]{new PointF(w, h * 0.5F), new PointF(w * 0.6666667F, h * 0.5F), new PointF(w * 0.6666667F, h * 0.75F), new PointF(w, h * 0.75F)});
         last = new PointF[]{new PointF(w, h * 0.75F), new PointF(w * 0.6666667F, h * 0.75F), new PointF(w * 0.6666667F, h), new PointF(w, h)};
-        group = GraphicsHelpers.createGroup(cells, last, cells);
+        group = GraphicsHelpers.newTileGroup(cells, last, cells);
 
-        cells = GraphicsHelpers.addGroup(groups, group);
+        cells = GraphicsHelpers.addAndReset(groups, group);
         // Layout 8: the top row is split at two thirds, the middle row into thirds, and the bottom
         // row at one third.
         cells.add(new PointF[]{new PointF(0, h * 0.3333333F), new PointF(0, 0), new PointF(w * 0.6666667F, 0), new PointF(w * 0.6666667F, h * 0.3333333F)});
@@ -124,9 +124,9 @@ public class SquareTiling extends BaseLayout {
         cells.add(new PointF[]{new PointF(w * 0.6666667F, h * 0.6666667F), new PointF(w * 0.6666667F, h * 0.3333333F), new PointF(w, h * 0.3333333F), new PointF(w, h * 0.6666667F)});
         cells.add(new PointF[]{new PointF(0, h), new PointF(w * 0.3333333F, h), new PointF(w * 0.3333333F, h * 0.6666667F), new PointF(0, h * 0.6666667F)});
         last = new PointF[]{new PointF(w, h), new PointF(w, h * 0.6666667F), new PointF(w * 0.3333333F, h * 0.6666667F), new PointF(w * 0.3333333F, h)};
-        group = GraphicsHelpers.createGroup(cells, last, cells);
+        group = GraphicsHelpers.newTileGroup(cells, last, cells);
 
-        cells = GraphicsHelpers.addGroup(groups, group);
+        cells = GraphicsHelpers.addAndReset(groups, group);
         // Layout 9: two columns 7/24 wide (0.2916667, ending at 0.5833333) split at three quarters
         // of the height. The remaining 5/12 on the right is split into thirds of the height.
         cells.add(new PointF[]{new PointF(0, h * 0.75F), new PointF(0, 0), new PointF(w * 0.2916667F, 0), new PointF(w * 0.2916667F, h * 0.75F)});
@@ -136,9 +136,9 @@ public class SquareTiling extends BaseLayout {
         cells.add(new PointF[]{new PointF(w * 0.5833333F, 0), new PointF(w, 0), new PointF(w, h * 0.3333333F), new PointF(w * 0.5833333F, h * 0.3333333F)});
         cells.add(new PointF[]{new PointF(w, h * 0.3333333F), new PointF(w * 0.5833333F, h * 0.3333333F), new PointF(w * 0.5833333F, h * 0.6666667F), new PointF(w, h * 0.6666667F)});
         last = new PointF[]{new PointF(w * 0.5833333F, h), new PointF(w * 0.5833333F, h * 0.6666667F), new PointF(w, h * 0.6666667F), new PointF(w, h)};
-        group = GraphicsHelpers.createGroup(cells, last, cells);
+        group = GraphicsHelpers.newTileGroup(cells, last, cells);
 
-        cells = GraphicsHelpers.addGroup(groups, group);
+        cells = GraphicsHelpers.addAndReset(groups, group);
         // Layout 10: the same columns as layout 9, but split at one quarter of the height instead.
         cells.add(new PointF[]{new PointF(0, h * 0.25F), new PointF(0, 0), new PointF(w * 0.2916667F, 0), new PointF(w * 0.2916667F, h * 0.25F)});
         cells.add(new PointF[]{new PointF(w * 0.2916667F, h * 0.25F), new PointF(w * 0.2916667F, 0), new PointF(w * 0.5833333F, 0), new PointF(w * 0.5833333F, h * 0.25F)});
@@ -147,7 +147,7 @@ public class SquareTiling extends BaseLayout {
         cells.add(new PointF[]{new PointF(w * 0.5833333F, 0), new PointF(w, 0), new PointF(w, h * 0.3333333F), new PointF(w * 0.5833333F, h * 0.3333333F)});
         cells.add(new PointF[]{new PointF(w, h * 0.3333333F), new PointF(w * 0.5833333F, h * 0.3333333F), new PointF(w * 0.5833333F, h * 0.6666667F), new PointF(w, h * 0.6666667F)});
         last = new PointF[]{new PointF(w * 0.5833333F, h), new PointF(w * 0.5833333F, h * 0.6666667F), new PointF(w, h * 0.6666667F), new PointF(w, h)};
-        group = GraphicsHelpers.createGroup(cells, last, cells);
+        group = GraphicsHelpers.newTileGroup(cells, last, cells);
 
         // The tenth layout is appended with groups.add rather than addGroup, because no list is
         // needed for a following layout.

@@ -15,6 +15,7 @@ public class TileGroup
 	public List<Coordinate> regions;
 	public List<PointF[]> polygons;
 	public List<Spacer> shapes;
+	public List<Coordinate> tileRefs = new ArrayList<Coordinate>();
 
 	public TileGroup()
 	{

@@ -87,7 +87,7 @@ public class TileLayout extends BaseLayout {
         // The same tiles list is passed as both first and third argument. The eighth rectangle,
         // the bottom-right cell from 0.75 to 1.0 in x and 0.5 to 1.0 in y, is passed on its own.
         // With it, the seven quads above cover the area completely.
-        group = GraphicsHelpers.makeGroup(
+        group = GraphicsHelpers.newTileGroup(
                 tiles, new PointF[]{
                         new PointF(width * 0.75f, height * 1.0f),
                         new PointF(width * 1.0f, height * 1.0f),
@@ -97,7 +97,7 @@ public class TileLayout extends BaseLayout {
         // The following block appends to the list addGroup returns, not to the one just handed to
         // makeGroup. Each block lists exactly seven quads plus one, so it expects this list to
         // hold nothing from earlier blocks.
-        tiles = GraphicsHelpers.addGroup(groups, group);
+        tiles = GraphicsHelpers.addAndReset(groups, group);
 
         /*
          *
@@ -156,14 +156,14 @@ public class TileLayout extends BaseLayout {
         });
         // The bottom-right third cell completes the block. With 900 by 900 the bands are 300 tall:
         // three 300 cells on top, two 450 cells in the middle, three 300 cells at the bottom.
-        group = GraphicsHelpers.makeGroup(tiles,
+        group = GraphicsHelpers.newTileGroup(tiles,
                 new PointF[]{
                         new PointF(width * 0.6666667f, height * 0.6666667f),
                         new PointF(width * 1.0f, height * 0.6666667f),
                         new PointF(width * 1.0f, height * 1.0f),
                         new PointF(width * 0.6666667f, height * 1.0f),
                 }, tiles);
-        tiles = GraphicsHelpers.addGroup(groups, group);
+        tiles = GraphicsHelpers.addAndReset(groups, group);
 
 
         /*
@@ -218,14 +218,14 @@ public class TileLayout extends BaseLayout {
                 new PointF(width * 1.0f, height * 0.6666667f),
         });
         // The top-right third cell completes this block.
-        group = GraphicsHelpers.makeGroup(tiles,
+        group = GraphicsHelpers.newTileGroup(tiles,
                 new PointF[]{
                         new PointF(width * 1.0f, height * 0.3333333f),
                         new PointF(width * 1.0f, height * 0.0f),
                         new PointF(width * 0.6666667f, height * 0.0f),
                         new PointF(width * 0.6666667f, height * 0.3333333f),
                 }, tiles);
-        tiles = GraphicsHelpers.addGroup(groups, group);
+        tiles = GraphicsHelpers.addAndReset(groups, group);
 
         /*
          *
@@ -280,14 +280,14 @@ public class TileLayout extends BaseLayout {
                 new PointF(width * 0.5f, height * 0.7083333f),
         });
         // The bottom-right quarter-width cell of the lowest band completes the block.
-        group = GraphicsHelpers.makeGroup(tiles,
+        group = GraphicsHelpers.newTileGroup(tiles,
                 new PointF[]{
                         new PointF(width * 0.75f, height * 1.0f),
                         new PointF(width * 0.75f, height * 0.7083333f),
                         new PointF(width * 1.0f, height * 0.7083333f),
                         new PointF(width * 1.0f, height * 1.0f),
                 }, tiles);
-        tiles = GraphicsHelpers.addGroup(groups, group);
+        tiles = GraphicsHelpers.addAndReset(groups, group);
 
         /*
          *
@@ -343,14 +343,14 @@ public class TileLayout extends BaseLayout {
                 new PointF(width * 0.75f, height * 0.75f),
         });
         // The top three quarters of the right column complete this block.
-        group = GraphicsHelpers.makeGroup(tiles,
+        group = GraphicsHelpers.newTileGroup(tiles,
                 new PointF[]{
                         new PointF(width * 1.0f, height * 0.75f),
                         new PointF(width * 1.0f, height * 0.0f),
                         new PointF(width * 0.75f, height * 0.0f),
                         new PointF(width * 0.75f, height * 0.75f),
                 }, tiles);
-        tiles = GraphicsHelpers.addGroup(groups, group);
+        tiles = GraphicsHelpers.addAndReset(groups, group);
 
         /*
          *
@@ -400,14 +400,14 @@ public class TileLayout extends BaseLayout {
                 new PointF(width * 0.75f, height * 0.5f),
         });
         // The top-right cell completes the grid. With 1000 by 800, every cell is 250 by 400.
-        group = GraphicsHelpers.makeGroup(tiles,
+        group = GraphicsHelpers.newTileGroup(tiles,
                 new PointF[]{
                         new PointF(width * 1.0f, height * 0.5f),
                         new PointF(width * 1.0f, height * 0.0f),
                         new PointF(width * 0.75f, height * 0.0f),
                         new PointF(width * 0.75f, height * 0.5f),
                 }, tiles);
-        tiles = GraphicsHelpers.addGroup(groups, group);
+        tiles = GraphicsHelpers.addAndReset(groups, group);
 
 
         /*
@@ -464,14 +464,14 @@ public class TileLayout extends BaseLayout {
         });
         // The bottom third of the right column completes the block. It has the same corners as the
         // fifth quad of the next block.
-        group = GraphicsHelpers.makeGroup(tiles,
+        group = GraphicsHelpers.newTileGroup(tiles,
                 new PointF[]{
                         new PointF(width * 0.5833333f, height * 1.0f),
                         new PointF(width * 0.5833333f, height * 0.6666667f),
                         new PointF(width * 1.0f, height * 0.6666667f),
                         new PointF(width * 1.0f, height * 1.0f),
                 }, tiles);
-        tiles = GraphicsHelpers.addGroup(groups, group);
+        tiles = GraphicsHelpers.addAndReset(groups, group);
 
         /*
          *
@@ -527,14 +527,14 @@ public class TileLayout extends BaseLayout {
                 new PointF(width * 0.0f, height * 0.25f),
         });
         // The centre cell, bounded by the splits at 0.2916667 and 0.5833333, completes this block.
-        group = GraphicsHelpers.makeGroup(tiles,
+        group = GraphicsHelpers.newTileGroup(tiles,
                 new PointF[]{
                         new PointF(width * 0.2916667f, height * 0.5833333f),
                         new PointF(width * 0.2916667f, height * 0.25f),
                         new PointF(width * 0.5833333f, height * 0.25f),
                         new PointF(width * 0.5833333f, height * 0.5833333f),
                 }, tiles);
-        tiles = GraphicsHelpers.addGroup(groups, group);
+        tiles = GraphicsHelpers.addAndReset(groups, group);
 
 
         /*
@@ -588,14 +588,14 @@ public class TileLayout extends BaseLayout {
                 new PointF(width * 0.6666667f, height * 1.0f),
         });
         // The left two thirds between 0.25 and 0.6666667 of the height complete this block.
-        group = GraphicsHelpers.makeGroup(tiles,
+        group = GraphicsHelpers.newTileGroup(tiles,
                 new PointF[]{
                         new PointF(width * 0.0f, height * 0.6666667f),
                         new PointF(width * 0.0f, height * 0.25f),
                         new PointF(width * 0.6666667f, height * 0.25f),
                         new PointF(width * 0.6666667f, height * 0.6666667f),
                 }, tiles);
-        tiles = GraphicsHelpers.addGroup(groups, group);
+        tiles = GraphicsHelpers.addAndReset(groups, group);
 
         /*
          *
@@ -648,14 +648,14 @@ public class TileLayout extends BaseLayout {
                 new PointF(width * 0.6666667f, height * 1.0f),
         });
         // The bottom-right cell, one third wide and half the height, completes the block.
-        group = GraphicsHelpers.makeGroup(tiles,
+        group = GraphicsHelpers.newTileGroup(tiles,
                 new PointF[]{
                         new PointF(width * 0.6666667f, height * 1.0f),
                         new PointF(width * 1.0f, height * 1.0f),
                         new PointF(width * 1.0f, height * 0.5f),
                         new PointF(width * 0.6666667f, height * 0.5f),
                 }, tiles);
-        tiles = GraphicsHelpers.addGroup(groups, group);
+        tiles = GraphicsHelpers.addAndReset(groups, group);
 
 
         /*
@@ -707,14 +707,14 @@ public class TileLayout extends BaseLayout {
                 new PointF(width * 1.0f, height * 0.75f),
         });
         // The bottom-right cell completes the grid. With 1000 by 800, every cell is 500 by 200.
-        group = GraphicsHelpers.makeGroup(tiles,
+        group = GraphicsHelpers.newTileGroup(tiles,
                 new PointF[]{
                         new PointF(width * 0.5f, height * 1.0f),
                         new PointF(width * 0.5f, height * 0.75f),
                         new PointF(width * 1.0f, height * 0.75f),
                         new PointF(width * 1.0f, height * 1.0f),
                 }, tiles);
-        tiles = GraphicsHelpers.addGroup(groups, group);
+        tiles = GraphicsHelpers.addAndReset(groups, group);
 
 
 
@@ -770,14 +770,14 @@ public class TileLayout extends BaseLayout {
                 new PointF(width * 0.6666667f, height * 0.75f),
         });
         // The right part of the third band, from 0.6666667 to 1.0, completes the block.
-        group = GraphicsHelpers.makeGroup(tiles,
+        group = GraphicsHelpers.newTileGroup(tiles,
                 new PointF[]{
                         new PointF(width * 0.6666667f, height * 0.75f),
                         new PointF(width * 0.6666667f, height * 0.5f),
                         new PointF(width * 1.0f, height * 0.5f),
                         new PointF(width * 1.0f, height * 0.75f),
                 }, tiles);
-        tiles = GraphicsHelpers.addGroup(groups, group);
+        tiles = GraphicsHelpers.addAndReset(groups, group);
 
         /*
          *
@@ -829,14 +829,14 @@ public class TileLayout extends BaseLayout {
                 new PointF(width * 0.6666667f, height * 0.25f),
         });
         // The top-right cell of the first band completes this block.
-        group = GraphicsHelpers.makeGroup(tiles,
+        group = GraphicsHelpers.newTileGroup(tiles,
                 new PointF[]{
                         new PointF(width * 1.0f, height * 0.25f),
                         new PointF(width * 1.0f, height * 0.0f),
                         new PointF(width * 0.6666667f, height * 0.0f),
                         new PointF(width * 0.6666667f, height * 0.25f),
                 }, tiles);
-        tiles = GraphicsHelpers.addGroup(groups, group);
+        tiles = GraphicsHelpers.addAndReset(groups, group);
 
         /*
          *
@@ -888,14 +888,14 @@ public class TileLayout extends BaseLayout {
                 new PointF(width * 0.3333333f, height * 0.75f),
         });
         // The bottom-right third cell completes the block.
-        group = GraphicsHelpers.makeGroup(tiles,
+        group = GraphicsHelpers.newTileGroup(tiles,
                 new PointF[]{
                         new PointF(width * 0.6666667f, height * 1.0f),
                         new PointF(width * 0.6666667f, height * 0.75f),
                         new PointF(width * 1.0f, height * 0.75f),
                         new PointF(width * 1.0f, height * 1.0f),
                 }, tiles);
-        tiles = GraphicsHelpers.addGroup(groups, group);
+        tiles = GraphicsHelpers.addAndReset(groups, group);
 
         /*
          *
@@ -948,14 +948,14 @@ public class TileLayout extends BaseLayout {
                 new PointF(width * 1.0f, height * 0.6666667f),
         });
         // The middle-left third cell completes this block.
-        group = GraphicsHelpers.makeGroup(tiles,
+        group = GraphicsHelpers.newTileGroup(tiles,
                 new PointF[]{
                         new PointF(width * 0.0f, height * 0.6666667f),
                         new PointF(width * 0.0f, height * 0.3333333f),
                         new PointF(width * 0.3333333f, height * 0.3333333f),
                         new PointF(width * 0.3333333f, height * 0.6666667f),
                 }, tiles);
-        tiles = GraphicsHelpers.addGroup(groups, group);
+        tiles = GraphicsHelpers.addAndReset(groups, group);
 
         /*
          *
@@ -1007,7 +1007,7 @@ public class TileLayout extends BaseLayout {
                 new PointF(width * 0.6666667f, height * 0.6666667f),
         });
         // The middle-right third cell completes the block.
-        group = GraphicsHelpers.makeGroup(tiles,
+        group = GraphicsHelpers.newTileGroup(tiles,
                 new PointF[]{
                         new PointF(width * 0.6666667f, height * 0.6666667f),
                         new PointF(width * 1.0f, height * 0.6666667f),

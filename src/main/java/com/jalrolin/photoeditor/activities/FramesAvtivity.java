@@ -151,7 +151,7 @@ public class FramesAvtivity extends k {
                 if (this.imageCount >= 3) {
                     minCount = this.imageCount;
                 }
-                int targetSize = BitmapUtils.getTargetSize(minCount, ((float) 1500));
+                int targetSize = BitmapUtils.calculateImageSize(minCount, ((float) 1500));
                 int index = 0;
                 int failCount = 0;
                 while (true) {
@@ -162,7 +162,7 @@ public class FramesAvtivity extends k {
                         break;
                     }
                     // orientations is indexed like photoIds, so it must be at least as long.
-                    Bitmap bitmap = BitmapUtils.loadBitmapById(FramesAvtivity.this,photoIds[index], orientations[index], targetSize, false);
+                    Bitmap bitmap = BitmapUtils.loadPhotoBitmap(FramesAvtivity.this,photoIds[index], orientations[index], targetSize, false);
                     if (bitmap != null) {
                         bitmaps[index] = bitmap;
                         failCount = failed;
@@ -198,7 +198,7 @@ public class FramesAvtivity extends k {
                         minCount = this.imageCount;
                     }
                     // This slot stays null if the load fails.
-                    bitmaps[0] = BitmapUtils.loadBitmapFromPath(string, BitmapUtils.getTargetSize(minCount, ((float) 1500)), false);
+                    bitmaps[0] = BitmapUtils.loadBitmapFromPath(string, BitmapUtils.calculateImageSize(minCount, ((float) 1500)), false);
                 }
             }
             return null;

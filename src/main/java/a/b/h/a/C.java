@@ -1,0 +1,113 @@
+package a.b.h.a;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.Point;
+import android.media.ExifInterface;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Bitmap helpers: decode a file at a bounded size, a media-store thumbnail, flip and rotate.
+ */
+public class C {
+
+    /** The photo at path, its long side at most maxSize, turned by its EXIF orientation; null if unreadable. */
+    public static Bitmap a(String path, int maxSize) {
+        if (path == null) {
+            return null;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        if (options.outWidth <= 0 || options.outHeight <= 0) {
+            return null;
+        }
+        options.inSampleSize = sampleSize(options.outWidth, options.outHeight, maxSize);
+        options.inJustDecodeBounds = false;
+        Bitmap bitmap = scaleDown(BitmapFactory.decodeFile(path, options), maxSize);
+        if (bitmap == null) {
+            return null;
+        }
+        try {
+            switch (new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+                case ExifInterface.ORIENTATION_ROTATE_90:
+                    return a(bitmap, 90.0F);
+                case ExifInterface.ORIENTATION_ROTATE_180:
+                    return a(bitmap, 180.0F);
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    return a(bitmap, 270.0F);
+                case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
+                    return a(bitmap, true, false);
+                case ExifInterface.ORIENTATION_FLIP_VERTICAL:
+                    return a(bitmap, false, true);
+                default:
+                    return bitmap;
+            }
+        } catch (IOException e) {
+            return bitmap;
+        }
+    }
+
+    /** The size of the photo in file scaled to fit maxSize, or null if it is not an image. */
+    public static Point a(File file, int maxSize) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        if (options.outWidth <= 0 || options.outHeight <= 0) {
+            return null;
+        }
+        float scale = Math.min(1.0F, maxSize / (float) Math.max(options.outWidth, options.outHeight));
+        return new Point(Math.round(options.outWidth * scale), Math.round(options.outHeight * scale));
+    }
+
+    /** The media store's thumbnail of image id, turned by orientation degrees; null if there is none. */
+    public static Bitmap a(Context context, long id, int orientation) {
+        Bitmap thumbnail = MediaStore.Images.Thumbnails.getThumbnail(context.getContentResolver(), id,
+                MediaStore.Images.Thumbnails.MINI_KIND, null);
+        return thumbnail == null || orientation == 0 ? thumbnail : a(thumbnail, (float) orientation);
+    }
+
+    /** bitmap mirrored left to right and/or top to bottom. */
+    public static Bitmap a(Bitmap bitmap, boolean horizontal, boolean vertical) {
+        Matrix matrix = new Matrix();
+        matrix.preScale(horizontal ? -1.0F : 1.0F, vertical ? -1.0F : 1.0F);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /** bitmap turned clockwise by degrees. */
+    public static Bitmap a(Bitmap bitmap, float degrees) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /** Logs an error under tag. */
+    public static void b(String tag, Throwable t) {
+        Log.e(tag, t.getMessage(), t);
+    }
+
+    /** The largest power of two that keeps the decoded long side at or above maxSize. */
+    public static int sampleSize(int width, int height, int maxSize) {
+        int sample = 1;
+        while (Math.max(width, height) / (sample * 2) >= maxSize) {
+            sample *= 2;
+        }
+        return sample;
+    }
+
+    /** bitmap scaled so that its long side is at most maxSize. */
+    public static Bitmap scaleDown(Bitmap bitmap, int maxSize) {
+        if (bitmap == null || Math.max(bitmap.getWidth(), bitmap.getHeight()) <= maxSize) {
+            return bitmap;
+        }
+        float scale = maxSize / (float) Math.max(bitmap.getWidth(), bitmap.getHeight());
+        return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+    }
+}

@@ -1,0 +1,67 @@
+package app.collage.listeners;
+
+import a.b.h.a.C;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.photo.core.utils.ImageUtils;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Loads the editors' photos at a size that fits their count.
+ */
+public class BitmapUtils {
+
+    /** The long side for each of count photos. */
+    public static int calculateImageSize(int count, float max) {
+        return ImageUtils.getMaxSize(count, max);
+    }
+
+    /** The media store's image id at most maxSize on its long side, turned by orientation; null if unreadable. */
+    public static Bitmap loadPhotoBitmap(Context context, long id, int orientation, int maxSize, boolean mutable) {
+        Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        try {
+            options.inJustDecodeBounds = true;
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
+            if (options.outWidth <= 0 || options.outHeight <= 0) {
+                return null;
+            }
+            options.inSampleSize = C.sampleSize(options.outWidth, options.outHeight, maxSize);
+            options.inJustDecodeBounds = false;
+            Bitmap bitmap;
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                bitmap = C.scaleDown(BitmapFactory.decodeStream(in, null, options), maxSize);
+            }
+            if (bitmap != null && orientation != 0) {
+                bitmap = C.a(bitmap, (float) orientation);
+            }
+            return mutable(bitmap, mutable);
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The photo file at path, at most maxSize on its long side; null if unreadable. */
+    public static Bitmap loadBitmapFromPath(String path, int maxSize, boolean mutable) {
+        return mutable(C.a(path, maxSize), mutable);
+    }
+
+    /** The long side of a saved image: max, or less where memory is short. */
+    public static float getMaxSizeScale(float max) {
+        return Math.min(max, ImageUtils.getMaxSize(3, max));
+    }
+
+    private static Bitmap mutable(Bitmap bitmap, boolean mutable) {
+        return bitmap == null || !mutable || bitmap.isMutable() ? bitmap : bitmap.copy(Bitmap.Config.ARGB_8888, true);
+    }
+}
