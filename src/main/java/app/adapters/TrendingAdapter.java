@@ -14,7 +14,7 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int[] colors;
     public Context context;
     public final TrendingSelectListener listener;
-    public static boolean selectionEnabled;
+    public boolean selectionEnabled;
     public LayoutInflater inflater;
     public int selectedPosition = 0;
 

@@ -14,7 +14,7 @@ public class FramesConfirmDialogListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // execute returns at once, so the frame id is reset while the save may still be running.
-        this.activity.new SaveImageTask().execute();
+        this.activity.new SaveImageTask(null).execute();
         FramesAvtivity.setFrameId(this.activity, 0);
     }
 }

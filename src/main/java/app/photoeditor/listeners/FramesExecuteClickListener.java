@@ -14,6 +14,6 @@ public class FramesExecuteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Each click starts a new SaveImageTask, because an AsyncTask runs only once.
-        this.activity.new SaveImageTask().execute();
+        this.activity.new SaveImageTask(null).execute();
     }
 }

@@ -222,6 +222,7 @@ public class FramesAvtivity extends k {
     public class SaveImageTask extends AsyncTask<Object, Object, Object> {
         public ProgressDialog progressDialog;
         public String savedPath = null;
+        public final FramesAvtivity activity = FramesAvtivity.this;
 
         /**
          * The listener argument is not stored.

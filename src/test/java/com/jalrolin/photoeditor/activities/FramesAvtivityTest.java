@@ -1,0 +1,108 @@
+package com.jalrolin.photoeditor.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.jalrolin.photoeditor.R;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import testutil.Photos;
+import testutil.Ui;
+
+@RunWith(RobolectricTestRunner.class)
+public class FramesAvtivityTest {
+    private static final int FRAME_3 = Color.rgb(253, 216, 53);
+    private FramesAvtivity activity;
+
+    @Before
+    public void openEditor() throws Exception {
+        File photo = Photos.write("Camera", "photo.jpg", 300, 300, Color.BLUE);
+        Photos.registerMediaStore();
+        activity = start(photo.getAbsolutePath());
+    }
+
+    private static FramesAvtivity start(String path) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FramesAvtivity.class);
+        intent.putExtra("selectedImagePath", path);
+        intent.putExtra("FrameId", R.drawable.frame_1);
+        intent.putExtra("MAX_SIZE", 1500);
+        FramesAvtivity activity = Robolectric.buildActivity(FramesAvtivity.class, intent).setup().get();
+        Ui.settle();
+        return activity;
+    }
+
+    private void tapFrame(int position) {
+        activity.frameList.getChildAt(position).findViewById(R.id.layout_image).performClick();
+        Ui.settle();
+    }
+
+    @Test
+    public void frameTapPutsThatFrameOverThePhoto() {
+        tapFrame(2);
+        Bitmap shown = Ui.draw(activity.mainLayout);
+        assertTrue(Photos.near(FRAME_3, shown.getPixel(2, 2)));
+        assertTrue(Photos.near(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)));
+    }
+
+    @Test
+    public void saveWritesTheFramedPhotoRecordsItAndOpensIt() {
+        tapFrame(2);
+        activity.saveButton.performClick();
+        Ui.settle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SaveImageActivity.class.getName(), next.getComponent().getClassName());
+        String path = next.getStringExtra("imagePath");
+        File directory = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.directory));
+        assertEquals(directory.getAbsolutePath(), new File(path).getParent());
+        Bitmap saved = BitmapFactory.decodeFile(path);
+        assertTrue(Photos.near(FRAME_3, saved.getPixel(3, 3)));
+        assertTrue(Photos.near(Color.BLUE, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2)));
+        try (Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"_data"}, "_data=?", new String[]{path}, null)) {
+            assertEquals(1, cursor.getCount());
+        }
+
+        SaveImageActivity savedScreen = Robolectric.buildActivity(SaveImageActivity.class, next).setup().get();
+        assertTrue(((android.widget.ImageView) savedScreen.findViewById(R.id.img_main)).getDrawable() != null);
+        savedScreen.findViewById(R.id.image_save).performClick();
+        assertEquals("Already save image.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backAsksToSaveAndNoClosesTheEditor() {
+        activity.backButton.performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Would you like to save image ?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        Ui.settle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void unreadablePhotoShowsTheMessageAndCloses() {
+        FramesAvtivity broken = start("/nowhere/missing.jpg");
+        assertEquals("Could not load the photo, please use another GALLERY app!", ShadowToast.getTextOfLatestToast());
+        assertTrue(broken.isFinishing());
+    }
+}
