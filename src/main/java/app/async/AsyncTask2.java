@@ -48,16 +48,10 @@ public abstract class AsyncTask2<Params, Progress, Result> {
             if (what == 1) {
                 AsyncTaskResult asyncTaskResult = pendingResult;
                 AsyncTask2.deliverResult(asyncTaskResult.task, asyncTaskResult.data[0]);
-                AsyncTaskResult asyncTaskResult1 = pendingResult;
-                asyncTaskResult1.task.onProgressUpdate(asyncTaskResult1.data);
             } else if (what == 2) {
                 AsyncTaskResult asyncTaskResult = pendingResult;
                 asyncTaskResult.task.onProgressUpdate(asyncTaskResult.data);
-            } else if (what != 3) {
-                return;
             }
-            // Reached for what 1, 2 and 3; any other code has already returned.
-            pendingResult.task.onPreExecute();
         }
     }
 
@@ -162,6 +156,7 @@ public abstract class AsyncTask2<Params, Progress, Result> {
             e.printStackTrace();
         }
 
+        onPreExecute();
         // This must come before submission, because the pool thread reads params in call().
         worker.params = params;
         executor.execute(future);

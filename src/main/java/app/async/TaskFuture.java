@@ -48,7 +48,7 @@ public class TaskFuture extends FutureTask {
         }
         catch(Throwable throwable)
         {
-            new RuntimeException("An error occured while executing doInBackground()", throwable);
+            throw new RuntimeException("An error occured while executing doInBackground()", throwable);
         }
         // TaskFuture always packs exactly one element, which the handler reads as data[0].
         Object[] results = {result};

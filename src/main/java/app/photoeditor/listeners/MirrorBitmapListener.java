@@ -14,7 +14,7 @@ public class MirrorBitmapListener implements EffectFragment.BitmapListener {
     }
 
     @Override
-    public void onBitmapChanged(Bitmap bitmap) {
+    public void onBitmapReady(Bitmap bitmap) {
         // The bitmap is stored before postInvalidate, so the next draw of mirrorView sees it.
         // postInvalidate may be called off the UI thread.
         activity.filteredBitmap = bitmap;

@@ -14,7 +14,7 @@ public class PipBitmapListener implements EffectFragment.BitmapListener {
     }
 
     @Override
-    public void onBitmapChanged(Bitmap bitmap) {
+    public void onBitmapReady(Bitmap bitmap) {
         PIPActivity pIPActivity = activity;
         // Stored first, so later opacity and size moves copy the new bitmap.
         pIPActivity.originalBitmap = bitmap;

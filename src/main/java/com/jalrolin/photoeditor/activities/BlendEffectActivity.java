@@ -612,6 +612,7 @@ public class BlendEffectActivity extends m {
          * a path.
          */
         public String savedImagePath = null;
+        public final BlendEffectActivity activity = BlendEffectActivity.this;
 
         @Override
         public void onPreExecute() {
