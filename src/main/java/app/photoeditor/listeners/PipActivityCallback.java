@@ -8,7 +8,7 @@ import com.jalrolin.photoeditor.activities.PIPActivity;
  * Keeps the activity but declares no methods of its own.
  */
 public class PipActivityCallback implements PipAdapter.PipAdapterListener {
-    private final PIPActivity activity;
+    public final PIPActivity activity;
 
     public PipActivityCallback(PIPActivity activity) {
         this.activity = activity;

@@ -20,14 +20,14 @@ public class PipExitAdListener implements DialogInterface.OnClickListener {
         // The ad check runs before finish. adNetwork must be non-null when ads are enabled.
         if (AppConfig.adsEnabled) {
             if (AppConfig.adNetwork.equals("admob")) {
-                h_2 adMobAd = activity.interstitialAd;
-                // Goes on only with a non-null interstitialAd whose a() is true. The facebook
+                h_2 adMobAd = activity.adMobInterstitial;
+                // Goes on only with a non-null adMobInterstitial whose a() is true. The facebook
                 // branch needs e to be true.
                 if (adMobAd != null && adMobAd.a()) {
-                    activity.interstitialAd.a_5.c();
+                    activity.adMobInterstitial.a_5.c();
                 }
             } else if (AppConfig.adNetwork.equals("facebook")) {
-                m fbAd = activity.facebookInterstitialAd;
+                m fbAd = activity.facebookInterstitial;
                 if (fbAd != null && fbAd.e) {
                     fbAd.b();
                 }

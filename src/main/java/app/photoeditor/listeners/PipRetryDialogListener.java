@@ -14,7 +14,7 @@ public class PipRetryDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         PIPActivity pipActivity = activity;
-        // Each click creates and runs a new SaveImageTask, passing null.
-        pipActivity.new SaveImageTask(null).execute();
+        // Each click creates and runs a new SaveImageTask.
+        pipActivity.new SaveImageTask().execute();
     }
 }

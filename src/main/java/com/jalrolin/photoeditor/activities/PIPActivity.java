@@ -42,7 +42,7 @@ import app.photoeditor.listeners.PipExitAdListener;
 import app.photoeditor.listeners.PipRetryDialogListener;
 import app.photoeditor.listeners.PipSeekBarListener;
 import app.photoeditor.listeners.SaveToGalleryTask;
-import app.photo.editor.adapters.PipPhotoAdapter;
+import app.adapters.PipAdapter;
 import app.collage.listeners.BitmapUtils;
 import app.editor.EffectFragment;
 import com.photo.core.utils.AppConfig;
@@ -61,7 +61,7 @@ public class PIPActivity extends m {
     public View[] blendButtons = null;
     public e_2 adMobBanner;
     public LinearLayout adContainer;
-    public PipPhotoAdapter blendAdapter;
+    public PipAdapter blendAdapter;
     public RecyclerView recyclerView;
     public Bitmap blendBitmap;
     public CustomImageView touchImage;
@@ -103,7 +103,7 @@ public class PIPActivity extends m {
             }
             else {
                 effectFragment.setBitmap(bitmap);
-                effectFragment.g(1);
+                effectFragment.setSelectedTab(1);
             }
             effectFragment.bitmapListener = new PipBitmapListener(this);
             effectFragment.frameListener = new FrameUnsupportedListener(this);
@@ -539,7 +539,7 @@ public class PIPActivity extends m {
         slideOutLeft = AnimationUtils.loadAnimation(this, R.anim.slide_out_left);
         slideInRight = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
         slideOutRight = AnimationUtils.loadAnimation(this, R.anim.slide_out_right);
-        blendAdapter = new PipPhotoAdapter(this, FrameData.blendColors, new PipActivityCallback(this));
+        blendAdapter = new PipAdapter(this, FrameData.blendColors, new PipActivityCallback(this));
         recyclerView.setAdapter(blendAdapter);
     }
 
@@ -587,7 +587,7 @@ public class PIPActivity extends m {
         }
 
         else {
-            effectFragment.selectEffect(id);
+            effectFragment.onClickEffect(id);
             // On cancel or ok, the frame is redrawn from the full-opacity blendBitmap, using the
             // background seek bar progress as alpha.
             if (id == R.id.button_lib_cancel) {
@@ -629,6 +629,7 @@ public class PIPActivity extends m {
     public class SaveImageTask extends AsyncTask<Object, Object, Object> {
         public ProgressDialog progressDialog;
         public String imagePath = null;
+        public final PIPActivity activity = PIPActivity.this;
         @Override
         public void onPreExecute() {
             progressDialog = new ProgressDialog(PIPActivity.this);
