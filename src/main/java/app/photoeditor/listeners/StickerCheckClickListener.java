@@ -10,9 +10,9 @@ import com.jalrolin.photoeditor.activities.StrickerListActivity;
 public class StickerCheckClickListener implements View.OnClickListener {
     public final StrickerListActivity.StickerAdapter adapter;
     public final NamedFlag sticker;
-    public final StrickerListActivity.StickerAdapter.ViewHolder holder;
+    public final StrickerListActivity.StickerAdapter.StickerViewHolder holder;
 
-    public StickerCheckClickListener(StrickerListActivity.StickerAdapter stickerAdapter, NamedFlag checkModel, StrickerListActivity.StickerAdapter.ViewHolder viewHolder) {
+    public StickerCheckClickListener(StrickerListActivity.StickerAdapter stickerAdapter, NamedFlag checkModel, StrickerListActivity.StickerAdapter.StickerViewHolder viewHolder) {
         this.adapter = stickerAdapter;
         this.sticker = checkModel;
         this.holder = viewHolder;

@@ -36,6 +36,6 @@ public class StickerLoadTask extends AsyncTask<Void, Void, Void> {
         if (dialog != null && dialog.isShowing()) {
             this.progressDialog.dismiss();
         }
-        StrickerListActivity.runSetupAdapter(this.activity);
+        StrickerListActivity.callSetupAdapter(this.activity);
     }
 }

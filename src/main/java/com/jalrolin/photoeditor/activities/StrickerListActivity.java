@@ -148,6 +148,7 @@ public class StrickerListActivity extends m {
         public LayoutInflater inflater;
         public ArrayList<FlagGroup> categories;
         public int selectedIndex;
+        public final StrickerListActivity activity = StrickerListActivity.this;
 
         public CategoryAdapter(Context context, ArrayList<FlagGroup> categories) {
             this.inflater = LayoutInflater.from(context);
@@ -226,6 +227,7 @@ public class StrickerListActivity extends m {
     public class StickerAdapter extends RecyclerView.Adapter {
         public FlagGroup category;
         public LayoutInflater inflater;
+        public final StrickerListActivity activity = StrickerListActivity.this;
 
         public StickerAdapter(Context context, FlagGroup category) {
             this.inflater = LayoutInflater.from(context);
