@@ -1,0 +1,7 @@
+package ads.events;
+
+/**
+ * Where the ad feedback overlay sends what the user did.
+ */
+public interface EventLogger {
+}
