@@ -19,11 +19,16 @@ public final class Photos {
 
     /** Writes a width x height JPEG of one colour into album, and returns its file. */
     public static File write(String album, String name, int width, int height, int colour) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        return write(album, name, bitmap);
+    }
+
+    /** Writes bitmap as a JPEG into album, and returns its file. */
+    public static File write(String album, String name, Bitmap bitmap) throws IOException {
         File folder = new File(MediaStoreProvider.root(), album);
         folder.mkdirs();
         File file = new File(folder, name);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(colour);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }

@@ -27,10 +27,10 @@ public class AdapterPageListener implements IconAdapter.SelectionListener {
         // refreshed in place.
         if (activity.iconAdapters.get(i - 1) != recyclerView.getAdapter()) {
             recyclerView.setAdapter(activity.iconAdapters.get(i - 1));
-            activity.iconAdapters.get(i - 1).reset();
+            activity.iconAdapters.get(i - 1).clearSelection();
         } else {
-            activity.iconAdapters.get(i - 1).reset();
-            activity.iconAdapters.get(i - 1).notifier.refresh();
+            activity.iconAdapters.get(i - 1).clearSelection();
+            activity.iconAdapters.get(i - 1).notifyDataSetChanged();
         }
         activity.optionsView.setVisibility(View.VISIBLE);
     }

@@ -102,16 +102,16 @@ public class CollageSaveTask implements Runnable {
                 Canvas.ALL_SAVE_FLAG);
 
         // draw current page
-        for (int i = 0; i < curPage.cells.length; i++) {
+        for (int i = 0; i < curPage.pages.length; i++) {
 
             // Only the selected cell gets drawPorterClear set to true.
             boolean drawPorterClear = i == curPage.getSelectedIndex();
             Log.e("CollageView", "drawPorterClear " + drawPorterClear);
 
             if (state.activity.useSimpleDraw) {
-                curPage.cells[i].draw(canvas, newBtmWidth, newBtmHeight, false, false);
+                curPage.pages[i].draw(canvas, newBtmWidth, newBtmHeight, false, false);
             } else {
-                curPage.cells[i].drawWithLayer(canvas, newBtmWidth, newBtmHeight, sc, drawPorterClear);
+                curPage.pages[i].drawWithLayer(canvas, newBtmWidth, newBtmHeight, sc, drawPorterClear);
             }
         }
 
@@ -131,19 +131,19 @@ public class CollageSaveTask implements Runnable {
             }
         }
 
-        if (state.activity.textItems != null) {
-            for (int index2 = 0; index2 < state.activity.textItems.size(); index2++) {
+        if (state.activity.textStickers != null) {
+            for (int index2 = 0; index2 < state.activity.textStickers.size(); index2++) {
                 // Each text item replaces the canvas matrix with its own matrix, shifted by the
                 // pan and scaled to the output. Zoom is therefore not applied to text.
                 Matrix mMatrix = new Matrix();
-                mMatrix.set(state.activity.textItems.get(index2).matrix);
+                mMatrix.set(state.activity.textStickers.get(index2).transform);
                 mMatrix.postTranslate(-state.offsetX, -state.offsetY);
                 mMatrix.postScale(offset, offset);
                 canvas.setMatrix(mMatrix);
-                canvas.drawText(state.activity.textItems.get(index2).text,
-                        state.activity.textItems.get(index2).x,
-                        state.activity.textItems.get(index2).y,
-                        state.activity.textItems.get(index2).paint);
+                canvas.drawText(state.activity.textStickers.get(index2).text,
+                        state.activity.textStickers.get(index2).offsetX,
+                        state.activity.textStickers.get(index2).offsetY,
+                        state.activity.textStickers.get(index2).paint);
             }
         }
 

@@ -121,11 +121,11 @@ public class RotateTouchHandler {
                                 state.angleSnapped = true;
                             }
                             if (Math.abs(-180.0f - (elementAngle - state.lastAngle + rotation)) < 4.0f) {
-                                rotation = state.lastAngle - 0.024902344f - elementAngle;
+                                rotation = state.lastAngle - 180.0f - elementAngle;
                                 state.angleSnapped = true;
                             }
                             if (Math.abs(-90.0f - (elementAngle - state.lastAngle + rotation)) < 4.0f) {
-                                rotation = state.lastAngle - 0.049804688f - elementAngle;
+                                rotation = state.lastAngle - 90.0f - elementAngle;
                                 state.angleSnapped = true;
                             } else {
                                 state.angleSnapped = false;

@@ -1,0 +1,174 @@
+package com.jalrolin.photoeditor.collagelib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.widget.SeekBar;
+
+import app.collage.layout.CollageLayoutCircleHexagon;
+import app.collage.listeners.CollageElement;
+
+import com.jalrolin.photoeditor.R;
+import com.jalrolin.photoeditor.activities.SaveImageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import testutil.Photos;
+import testutil.Touch;
+import testutil.Ui;
+
+@RunWith(RobolectricTestRunner.class)
+public class CollageActivityTest {
+    private CollageActivity activity;
+    private CollageActivity.CollageState collage;
+
+    @Before
+    public void openThreePhotos() throws Exception {
+        Bitmap framed = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        framed.eraseColor(Color.YELLOW);
+        new android.graphics.Canvas(framed).drawRect(30, 20, 90, 70, new android.graphics.Paint());
+        Photos.write("Camera", "a.jpg", framed);
+        Photos.write("Camera", "b.jpg", 90, 120, Color.GREEN);
+        Photos.write("Camera", "c.jpg", 100, 100, Color.BLUE);
+        Photos.registerMediaStore();
+        long[] ids = new long[3];
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, null, null, null)) {
+            for (int i = 0; cursor.moveToNext(); i++) {
+                ids[i] = cursor.getLong(0);
+            }
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollageActivity.class);
+        intent.putExtra("photo_id_list", ids);
+        intent.putExtra("photo_orientation_list", new int[3]);
+        activity = Robolectric.buildActivity(CollageActivity.class, intent).setup().get();
+        Ui.settle();
+        collage = activity.collageState;
+    }
+
+    private void pick(int menuItem, int option) {
+        ((RecyclerView) activity.findViewById(R.id.recycler_menu)).getChildAt(menuItem).performClick();
+        Ui.settle();
+        RecyclerView options = (RecyclerView) activity.findViewById(R.id.recycler_options);
+        options.scrollToPosition(option);
+        Ui.settle();
+        options.findViewHolderForAdapterPosition(option).itemView.performClick();
+        Ui.settle();
+    }
+
+    /** The first cell of the first page where no cell lies over another, and the colour of its photo. */
+    private CollageElement plainCell() {
+        for (int i = 0; ; i++) {
+            if (collage.pageLists.get(i).selectedIndex < 0) {
+                pick(1, i);
+                return collage.pageLists.get(i).pages[0];
+            }
+        }
+    }
+
+    private static int photoColour(CollageElement cell) {
+        return cell.getPhoto().getPixel(cell.getPhoto().getWidth() / 2, cell.getPhoto().getHeight() / 2);
+    }
+
+    private Bitmap shown() {
+        return Ui.draw(collage);
+    }
+
+    @Test
+    public void photosOpenOnTheLayoutPagesForTheirCount() {
+        int w = activity.viewWidth;
+        assertEquals(new CollageLayoutCircleHexagon(w, w).groups.size(), collage.pageLists.size());
+        assertEquals(3, collage.pageLists.get(0).pages.length);
+        CollageElement cell = plainCell();
+        Bitmap shown = shown();
+        assertTrue(Photos.near(photoColour(cell), shown.getPixel((int) cell.bounds.centerX(), (int) cell.bounds.centerY())));
+    }
+
+    @Test
+    public void layoutRatioAndBackgroundMenusChangeTheCollage() {
+        pick(1, 4);
+        assertEquals(4, collage.pageIndex);
+        pick(2, 5);
+        assertEquals(9f / 16f, collage.width, 0.001f);
+        assertEquals(1f, collage.height, 0.001f);
+        pick(4, 1);
+        assertEquals(activity.getResources().getColor(R.color.tint_red, null), collage.fillPaint.getColor());
+    }
+
+    @Test
+    public void paddingRoundnessSizeAndBlurChangeTheCollage() {
+        CollageElement cell = collage.pageLists.get(0).pages[0];
+        float before = cell.bounds.width();
+        ((SeekBar) activity.findViewById(R.id.seekbar_padding)).setProgress(20);
+        assertEquals(before - 40, cell.bounds.width(), 1f);
+
+        Bitmap square = shown();
+        ((SeekBar) activity.findViewById(R.id.seekbar_round)).setProgress(100);
+        assertFalse(square.sameAs(shown()));
+
+        Bitmap normal = shown();
+        ((SeekBar) activity.findViewById(R.id.seekbar_size)).setProgress(0);
+        assertFalse(normal.sameAs(shown()));
+
+        SeekBar blur = (SeekBar) activity.findViewById(R.id.seekbar_collage_blur);
+        blur.setProgress(40);
+        shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
+        assertEquals(1, collage.backgroundType);
+    }
+
+    @Test
+    public void twoFingersTurnACellAndItSnapsAtRightAngles() {
+        CollageElement cell = collage.pageLists.get(0).pages[0];
+        float x = cell.bounds.centerX();
+        float y = cell.bounds.centerY();
+        collage.dispatchTouchEvent(Touch.event(MotionEvent.ACTION_DOWN, x, y));
+        collage.dispatchTouchEvent(Touch.event(Touch.secondDown(), x, y, x + 50, y));
+        double turn = Math.toRadians(87);
+        collage.dispatchTouchEvent(Touch.event(MotionEvent.ACTION_MOVE, x, y,
+                x + 50 * (float) Math.cos(turn), y + 50 * (float) Math.sin(turn)));
+        assertEquals(90f, Math.abs(collage.getMatrixAngle(cell.matrix)), 0f);
+        assertTrue(collage.angleSnapped);
+    }
+
+    @Test
+    public void saveWritesTheCollageAndOpensIt() {
+        CollageElement cell = plainCell();
+        activity.findViewById(R.id.image_save).performClick();
+        Ui.settle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SaveImageActivity.class.getName(), next.getComponent().getClassName());
+        Bitmap saved = BitmapFactory.decodeFile(next.getStringExtra("imagePath"));
+        float scale = saved.getWidth() / (float) activity.viewWidth;
+        int pixel = saved.getPixel((int) (cell.bounds.centerX() * scale), (int) (cell.bounds.centerY() * scale));
+        assertTrue(Photos.near(photoColour(cell), pixel));
+    }
+
+    @Test
+    public void backAsksToSave() {
+        activity.onBackPressed();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Would you like to save image ?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        Ui.settle();
+        assertTrue(activity.isFinishing());
+        assertNotEquals(0, activity.viewWidth);
+    }
+}
