@@ -1,0 +1,265 @@
+package com.jalrolin.photoeditor.activities;
+
+import a.b.g.a.c_2;
+import a.b.h.a.C;
+import a.b.h.a.l;
+import a.b.h.a.m;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import app.editor.EffectFragment;
+import app.model.StickerItem;
+import app.photoeditor.listeners.AdDialogCloseListener;
+import app.photoeditor.listeners.AsyncTaskRunnable;
+import app.photoeditor.listeners.MirrorBitmapListener;
+import app.photoeditor.listeners.NoOpDialogListener;
+import app.photoeditor.listeners.NoOpFragmentCallbacks;
+import app.photoeditor.listeners.ResourceSelectListener;
+import app.photoeditor.listeners.RetryDialogListener;
+
+import com.jalrolin.photoeditor.R;
+import com.photo.core.utils.AppConfig;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The mirror editor: the photo's left half with its mirror image on the right, under a frame, with
+ * the effects panel.
+ */
+public class MirrorNewActivity extends m {
+    public MirrorView mirrorView;
+    public Bitmap sourceBitmap;
+    public Bitmap filteredBitmap;
+    public RelativeLayout mirrorLayout;
+    public int outputWidth;
+    public int outputHeight;
+    public c.g.b.b.a.h_2 interstitialAd;
+    public c.e.a.m facebookInterstitialAd;
+    public EffectFragment effectFragment;
+    private StickerItem currentSticker;
+    private final ArrayList<StickerItem> stickerViews = new ArrayList<>();
+    private final ArrayList<Bitmap> stickerBitmaps = new ArrayList<>();
+
+    public static List<StickerItem> getStickerViews(MirrorNewActivity activity) {
+        return activity.stickerViews;
+    }
+
+    public static List<Bitmap> getStickerBitmaps(MirrorNewActivity activity) {
+        return activity.stickerBitmaps;
+    }
+
+    public static StickerItem getCurrentSticker(MirrorNewActivity activity) {
+        return activity.currentSticker;
+    }
+
+    public static void setCurrentSticker(MirrorNewActivity activity, StickerItem sticker) {
+        activity.currentSticker = sticker;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        getWindow().addFlags(1024);
+        Bundle extras = getIntent().getExtras();
+        sourceBitmap = C.a(extras.getString("selectedImagePath"), extras.getInt("MAX_SIZE"));
+        if (sourceBitmap == null) {
+            Toast toast = Toast.makeText(this, "Could not load the photo, please use another GALLERY app!", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
+            toast.show();
+            finish();
+            return;
+        }
+        filteredBitmap = sourceBitmap;
+        outputWidth = sourceBitmap.getWidth();
+        outputHeight = sourceBitmap.getHeight();
+        setContentView(R.layout.activity_mirror);
+        mirrorLayout = (RelativeLayout) findViewById(R.id.layout_mirror_activity);
+        mirrorView = new MirrorView(this, this);
+        mirrorLayout.addView(mirrorView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+
+        effectFragment = (EffectFragment) d().a("MY_EFFECT_FRAGMENT");
+        if (effectFragment == null) {
+            effectFragment = new EffectFragment();
+            effectFragment.setBitmap(sourceBitmap);
+            effectFragment.m(extras);
+            c_2 transaction = (c_2) d().a();
+            transaction.a(R.id.effect_fragment_container, effectFragment, "MY_EFFECT_FRAGMENT", 1);
+            transaction.a();
+        } else {
+            effectFragment.setBitmap(sourceBitmap);
+            effectFragment.setSelectedTab(1);
+        }
+        effectFragment.bitmapListener = new MirrorBitmapListener(this);
+        effectFragment.frameListener = new ResourceSelectListener(this);
+
+        if (AppConfig.isNetworkAvailable(this) && AppConfig.adsEnabled) {
+            if (AppConfig.adNetwork.equals("admob")) {
+                interstitialAd = new c.g.b.b.a.h_2(this);
+                interstitialAd.a(AppConfig.admobInterstitialId);
+                interstitialAd.a_5.a(new c.g.b.b.a.c_2.a_2().a().a);
+            } else if (AppConfig.adNetwork.equals("facebook")) {
+                facebookInterstitialAd = new c.e.a.m(this, AppConfig.facebookInterstitialId);
+                facebookInterstitialAd.g_3 = new NoOpFragmentCallbacks(this);
+                facebookInterstitialAd.a();
+            }
+        }
+    }
+
+    /** The header and footer buttons; the effects panel's own buttons go on to it. */
+    public void myClickHandler(View view) {
+        int id = view.getId();
+        if (id == R.id.image_save) {
+            new SaveImageTask(null).execute();
+        } else if (id == R.id.image_back) {
+            onBackPressed();
+        } else if (id == R.id.button_blend_adj) {
+            effectFragment.setSelectedTab(1);
+        } else if (id == R.id.button_blend) {
+            effectFragment.setSelectedTab(0);
+        } else {
+            effectFragment.onClickEffect(id);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        l.a_2 builder = new l.a_2(this);
+        builder.a_5.h = "Would you like to save image ?";
+        builder.a_5.r = true;
+        builder.a_5.i = "Yes";
+        builder.a_5.k = new RetryDialogListener(this);
+        builder.a_5.l = "Cancel";
+        builder.a_5.n = new NoOpDialogListener(this);
+        builder.a_5.o = "No";
+        builder.a_5.q = new AdDialogCloseListener(this);
+        builder.a().show();
+    }
+
+    /** Saves the mirror at the output size and opens the saved image. */
+    public class SaveImageTask extends AsyncTask<Object, Object, Object> {
+        public final MirrorNewActivity activity = MirrorNewActivity.this;
+        public String result;
+        private ProgressDialog progressDialog;
+
+        public SaveImageTask(Object unused) {
+        }
+
+        @Override
+        protected void onPreExecute() {
+            progressDialog = new ProgressDialog(MirrorNewActivity.this);
+            progressDialog.setMessage("Saving image...");
+            progressDialog.show();
+        }
+
+        @Override
+        protected Object doInBackground(Object... params) {
+            runOnUiThread(new AsyncTaskRunnable(this));
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Object o) {
+            if (progressDialog.isShowing()) {
+                progressDialog.cancel();
+            }
+            if (result != null) {
+                Intent intent = new Intent(MirrorNewActivity.this, SaveImageActivity.class);
+                intent.putExtra("imagePath", result);
+                startActivity(intent);
+            }
+        }
+    }
+
+    /**
+     * The mirror, drawn in image space (outputWidth x outputHeight) and fitted into the view by
+     * transformMatrix.
+     */
+    public static class MirrorView extends View {
+        public final Matrix transformMatrix = new Matrix();
+        public Bitmap frameBitmap;
+        private final MirrorNewActivity activity;
+        private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+
+        public MirrorView(Context context, MirrorNewActivity activity) {
+            super(context);
+            this.activity = activity;
+        }
+
+        @Override
+        protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+            super.onSizeChanged(w, h, oldw, oldh);
+            transformMatrix.setRectToRect(new RectF(0, 0, activity.outputWidth, activity.outputHeight),
+                    new RectF(0, 0, w, h), Matrix.ScaleToFit.CENTER);
+        }
+
+        /** The left half of the photo, its mirror image on the right, then the frame. */
+        private void drawImage(Canvas canvas) {
+            Bitmap photo = activity.filteredBitmap;
+            int w = activity.outputWidth;
+            int h = activity.outputHeight;
+            android.graphics.Rect left = new android.graphics.Rect(0, 0, photo.getWidth() / 2, photo.getHeight());
+            canvas.drawBitmap(photo, left, new RectF(0, 0, w / 2f, h), paint);
+            canvas.save();
+            canvas.scale(-1, 1, w / 2f, 0);
+            canvas.drawBitmap(photo, left, new RectF(0, 0, w / 2f, h), paint);
+            canvas.restore();
+            if (frameBitmap != null) {
+                canvas.drawBitmap(frameBitmap, null, new RectF(0, 0, w, h), paint);
+            }
+        }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            canvas.save();
+            canvas.concat(transformMatrix);
+            drawImage(canvas);
+            canvas.restore();
+        }
+
+        /** The mirror with its stickers at width x height, written as a JPEG; its path, or null. */
+        public static String saveImage(MirrorView view, boolean finalImage, int width, int height) {
+            MirrorNewActivity activity = view.activity;
+            Bitmap out = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(out);
+            canvas.scale(width / (float) activity.outputWidth, height / (float) activity.outputHeight);
+            view.drawImage(canvas);
+            Matrix toImage = new Matrix();
+            view.transformMatrix.invert(toImage);
+            for (int i = 0; i < activity.stickerViews.size(); i++) {
+                Matrix sticker = activity.stickerViews.get(i).getBitmapMatrix();
+                sticker.postConcat(toImage);
+                canvas.drawBitmap(activity.stickerBitmaps.get(i), sticker, view.paint);
+            }
+            File file = new File(Environment.getExternalStorageDirectory() + activity.getString(R.string.directory)
+                    + System.currentTimeMillis() + ".jpg");
+            file.getParentFile().mkdirs();
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                out.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            } catch (IOException e) {
+                return null;
+            }
+            return file.getAbsolutePath();
+        }
+    }
+}
