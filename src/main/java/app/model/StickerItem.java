@@ -42,6 +42,15 @@ public class StickerItem extends ImageView {
         setImageMatrix(matrix);
     }
 
+    /** The sticker image assets/sticker/name, as the sticker picker names it; null if unreadable. */
+    public static Bitmap fromAsset(Context context, String name) {
+        try (java.io.InputStream in = context.getAssets().open("sticker/" + name)) {
+            return android.graphics.BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
     public void setListener(StickerViewListener listener) {
         this.listener = listener;
     }

@@ -23,14 +23,14 @@ public class MirrorItemCallback implements StickerItem.StickerViewListener {
     }
 
     @Override
-    public void onRemoved() {
+    public void onRemove() {
         MirrorNewActivity.getStickerViews(activity).remove(adView);
         MirrorNewActivity.getStickerBitmaps(activity).remove(bitmap);
         activity.mirrorLayout.removeView(adView);
     }
 
     @Override
-    public void onMovedToFront(StickerItem stickerItem) {
+    public void onBringToFront(StickerItem stickerItem) {
         int indexOf = MirrorNewActivity.getStickerViews(activity).indexOf(stickerItem);
         // A sticker that is already last in the list is already in front, so nothing changes.
         if (indexOf == MirrorNewActivity.getStickerViews(activity).size() - 1) {
@@ -41,11 +41,12 @@ public class MirrorItemCallback implements StickerItem.StickerViewListener {
         // end. Example: with 5 stickers, removing index 2 leaves size 4, so the tag is 4.
         remove.setTag(Integer.valueOf(MirrorNewActivity.getStickerViews(activity).size()));
         MirrorNewActivity.getStickerViews(activity).add(MirrorNewActivity.getStickerViews(activity).size(), remove);
+        MirrorNewActivity.getStickerBitmaps(activity).remove(bitmap);
         MirrorNewActivity.getStickerBitmaps(activity).add(bitmap);
     }
 
     @Override
-    public void onEditRequested(StickerItem stickerItem) {
+    public void onEdit(StickerItem stickerItem) {
         // The current sticker must be non-null. It leaves edit mode before the new one enters it.
         MirrorNewActivity.getCurrentSticker(activity).setInEdit(false);
         MirrorNewActivity.setCurrentSticker(activity, stickerItem);

@@ -23,10 +23,12 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import app.editor.EffectFragment;
+import app.model.NamedFlag;
 import app.model.StickerItem;
 import app.photoeditor.listeners.AdDialogCloseListener;
 import app.photoeditor.listeners.AsyncTaskRunnable;
 import app.photoeditor.listeners.MirrorBitmapListener;
+import app.photoeditor.listeners.MirrorItemCallback;
 import app.photoeditor.listeners.NoOpDialogListener;
 import app.photoeditor.listeners.NoOpFragmentCallbacks;
 import app.photoeditor.listeners.ResourceSelectListener;
@@ -55,11 +57,13 @@ public class MirrorNewActivity extends m {
     public c.g.b.b.a.h_2 interstitialAd;
     public c.e.a.m facebookInterstitialAd;
     public EffectFragment effectFragment;
+    private static final int PICK_STICKERS = 7;
     private StickerItem currentSticker;
     private final ArrayList<StickerItem> stickerViews = new ArrayList<>();
     private final ArrayList<Bitmap> stickerBitmaps = new ArrayList<>();
 
-    public static List<StickerItem> getStickerViews(MirrorNewActivity activity) {
+    @SuppressWarnings("rawtypes")
+    public static List getStickerViews(MirrorNewActivity activity) {
         return activity.stickerViews;
     }
 
@@ -137,8 +141,35 @@ public class MirrorNewActivity extends m {
             effectFragment.setSelectedTab(1);
         } else if (id == R.id.button_blend) {
             effectFragment.setSelectedTab(0);
+        } else if (id == R.id.button_blend_sticker) {
+            startActivityForResult(new Intent(this, StrickerListActivity.class), PICK_STICKERS);
         } else {
             effectFragment.onClickEffect(id);
+        }
+    }
+
+    /** Puts the stickers picked in StrickerListActivity on the mirror, the last one in edit. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != PICK_STICKERS || resultCode != RESULT_OK) {
+            return;
+        }
+        for (NamedFlag picked : (ArrayList<NamedFlag>) data.getSerializableExtra("imgSticker")) {
+            Bitmap bitmap = StickerItem.fromAsset(this, picked.name);
+            StickerItem sticker = new StickerItem(this);
+            sticker.setBitmap(bitmap, mirrorLayout.getWidth(), mirrorLayout.getHeight());
+            sticker.setListener(new MirrorItemCallback(this, sticker, bitmap));
+            mirrorLayout.addView(sticker, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            stickerViews.add(sticker);
+            stickerBitmaps.add(bitmap);
+            if (currentSticker != null) {
+                currentSticker.setInEdit(false);
+            }
+            currentSticker = sticker;
+            sticker.setInEdit(true);
         }
     }
 

@@ -60,12 +60,15 @@ import app.collage.listeners.ScrollToEndRunnable;
 import app.collage.listeners.ScrollToStartRunnable;
 import app.collage.listeners.SeekBarListener;
 import app.collage.listeners.SizeSelectListener;
+import app.collage.listeners.StickerActionListener;
 import app.editor.EffectFragment;
+import app.model.NamedFlag;
 import app.model.StickerItem;
 import app.text.model.TextSticker;
 
 import com.jalrolin.photoeditor.R;
 import com.jalrolin.photoeditor.activities.SaveImageActivity;
+import com.jalrolin.photoeditor.activities.StrickerListActivity;
 import com.photo.core.utils.AppConfig;
 
 import java.util.ArrayList;
@@ -84,6 +87,7 @@ public class CollageActivity extends m {
             R.color.tint_blue, R.color.tint_magenta, R.color.warmth_warm, R.color.warmth_cool};
     private static final int[] BACKGROUNDS = {R.color.fade_light, R.color.tint_red, R.color.tint_green,
             R.color.tint_blue, R.color.warmth_warmer, R.color.grain_coarse, R.color.primary};
+    private static final int PICK_STICKERS = 7;
     private static final int[] MENU_ICONS = {R.color.effect_none, R.color.tint_blue, R.color.tint_green,
             R.color.warmth_warm, R.color.tint_magenta};
 
@@ -118,6 +122,10 @@ public class CollageActivity extends m {
         return activity.stickerBitmaps;
     }
 
+    public static void selectSticker(CollageActivity activity, StickerItem sticker) {
+        activity.currentSticker = sticker;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -140,6 +148,8 @@ public class CollageActivity extends m {
         }
         findViewById(R.id.image_save).setOnClickListener(view -> new SaveTask(null).execute());
         findViewById(R.id.image_back).setOnClickListener(view -> onBackPressed());
+        findViewById(R.id.button_blend_sticker).setOnClickListener(view ->
+                startActivityForResult(new Intent(this, StrickerListActivity.class), PICK_STICKERS));
 
         if (AppConfig.isNetworkAvailable(this) && AppConfig.adsEnabled) {
             if (AppConfig.adNetwork.equals("admob")) {
@@ -170,6 +180,31 @@ public class CollageActivity extends m {
         RecyclerView menu = (RecyclerView) findViewById(R.id.recycler_menu);
         menu.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         menu.setAdapter(new IconAdapter(MENU_ICONS, new AdapterPageListener(this, options), Color.TRANSPARENT, selected, false, true));
+    }
+
+    /** Puts the stickers picked in StrickerListActivity on the collage, the last one in edit. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != PICK_STICKERS || resultCode != RESULT_OK) {
+            return;
+        }
+        for (NamedFlag picked : (ArrayList<NamedFlag>) data.getSerializableExtra("imgSticker")) {
+            Bitmap bitmap = StickerItem.fromAsset(this, picked.name);
+            StickerItem sticker = new StickerItem(this);
+            sticker.setBitmap(bitmap, mainLayout.getWidth(), mainLayout.getHeight());
+            sticker.setListener(new StickerActionListener(this, sticker, bitmap));
+            mainLayout.addView(sticker, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            stickerViews.add(sticker);
+            stickerBitmaps.add(bitmap);
+            if (currentSticker != null) {
+                currentSticker.setInEdit(false);
+            }
+            currentSticker = sticker;
+            sticker.setInEdit(true);
+        }
     }
 
     /** An icon for each page of the layout. */

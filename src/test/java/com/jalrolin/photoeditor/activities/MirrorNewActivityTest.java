@@ -14,9 +14,12 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
 
+import app.model.StickerItem;
+
 import com.jalrolin.photoeditor.R;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testutil.Photos;
+import testutil.Stickers;
 import testutil.Ui;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +107,42 @@ public class MirrorNewActivityTest {
         assertEquals(activity.outputWidth, saved.getWidth());
         assertEquals(activity.outputHeight, saved.getHeight());
         assertTrue(Photos.near(Color.RED, saved.getPixel(170, 50)));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void pickedStickersAppearComeToFrontWithTheirOwnImagesAndAreRemoved() throws Exception {
+        MirrorNewActivity activity = open();
+        Stickers.pick(activity, R.id.button_blend_sticker, "shapes/square.png", "love/heart.png");
+        List<StickerItem> stickers = MirrorNewActivity.getStickerViews(activity);
+        List<Bitmap> bitmaps = MirrorNewActivity.getStickerBitmaps(activity);
+        StickerItem square = stickers.get(0);
+        StickerItem heart = stickers.get(1);
+        float x = activity.mirrorLayout.getWidth() / 2f;
+        float y = activity.mirrorLayout.getHeight() / 2f;
+        Stickers.drag(activity.mirrorLayout, x, y, 100, 0);
+        Stickers.drag(activity.mirrorLayout, x, y, 0, 0);
+        assertEquals(square, stickers.get(1));
+        assertTrue(Photos.near(Color.rgb(67, 160, 71), bitmaps.get(1).getPixel(32, 32)));
+        assertTrue(Photos.near(Color.rgb(229, 57, 53), bitmaps.get(0).getPixel(32, 32)));
+
+        Stickers.drag(activity.mirrorLayout, x - 32, y - 32, 0, 0);
+        assertEquals(1, stickers.size());
+        assertEquals(heart, stickers.get(0));
+    }
+
+    @Test
+    public void savedMirrorHoldsTheStickersWhereTheyWerePlaced() throws Exception {
+        MirrorNewActivity activity = open();
+        Stickers.pick(activity, R.id.button_blend_sticker, "shapes/square.png");
+        float[] centre = {100, 50};
+        activity.mirrorView.transformMatrix.mapPoints(centre);
+        Stickers.drag(activity.mirrorLayout, activity.mirrorLayout.getWidth() / 2f, activity.mirrorLayout.getHeight() / 2f,
+                centre[0] - activity.mirrorLayout.getWidth() / 2f, centre[1] - activity.mirrorLayout.getHeight() / 2f);
+        activity.findViewById(R.id.image_save).performClick();
+        Ui.settle();
+        Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getNextStartedActivity().getStringExtra("imagePath"));
+        assertTrue(Photos.near(Color.rgb(67, 160, 71), saved.getPixel(100, 50)));
     }
 
     @Test

@@ -19,9 +19,12 @@ import android.widget.SeekBar;
 
 import app.collage.layout.CollageLayoutCircleHexagon;
 import app.collage.listeners.CollageElement;
+import app.model.StickerItem;
 
 import com.jalrolin.photoeditor.R;
 import com.jalrolin.photoeditor.activities.SaveImageActivity;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import testutil.Photos;
+import testutil.Stickers;
 import testutil.Touch;
 import testutil.Ui;
 
@@ -159,6 +163,41 @@ public class CollageActivityTest {
         float scale = saved.getWidth() / (float) activity.viewWidth;
         int pixel = saved.getPixel((int) (cell.bounds.centerX() * scale), (int) (cell.bounds.centerY() * scale));
         assertTrue(Photos.near(photoColour(cell), pixel));
+    }
+
+    @Test
+    public void pickedStickersAppearComeToFrontWithTheirOwnImagesAndAreRemoved() {
+        Stickers.pick(activity, R.id.button_blend_sticker, "shapes/square.png", "love/heart.png");
+        List<StickerItem> stickers = CollageActivity.getStickerItems(activity);
+        assertEquals(2, stickers.size());
+        StickerItem square = stickers.get(0);
+        StickerItem heart = stickers.get(1);
+        assertEquals(activity.mainLayout, square.getParent());
+        float x = activity.mainLayout.getWidth() / 2f;
+        float y = activity.mainLayout.getHeight() / 2f;
+        Stickers.drag(activity.mainLayout, x, y, 100, 0);
+        Stickers.drag(activity.mainLayout, x, y, 0, 0);
+        assertEquals(square, stickers.get(1));
+        assertTrue(Photos.near(Color.rgb(67, 160, 71), CollageActivity.getStickerBitmaps(activity).get(1).getPixel(32, 32)));
+        assertTrue(Photos.near(Color.rgb(229, 57, 53), CollageActivity.getStickerBitmaps(activity).get(0).getPixel(32, 32)));
+
+        Stickers.drag(activity.mainLayout, x - 32, y - 32, 0, 0);
+        assertEquals(1, stickers.size());
+        assertEquals(heart, stickers.get(0));
+        assertEquals(null, square.getParent());
+    }
+
+    @Test
+    public void savedCollageHoldsTheStickersWhereTheyWerePlaced() {
+        Stickers.pick(activity, R.id.button_blend_sticker, "shapes/square.png");
+        float x = activity.mainLayout.getWidth() / 2f;
+        float y = activity.mainLayout.getHeight() / 2f;
+        Stickers.drag(activity.mainLayout, x, y, -60, -40);
+        activity.findViewById(R.id.image_save).performClick();
+        Ui.settle();
+        Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getNextStartedActivity().getStringExtra("imagePath"));
+        float scale = saved.getWidth() / (float) activity.viewWidth;
+        assertTrue(Photos.near(Color.rgb(67, 160, 71), saved.getPixel((int) ((x - 60) * scale), (int) ((y - 40) * scale))));
     }
 
     @Test
