@@ -7,15 +7,17 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import java.time.Duration;
+
 /** Helpers for driving screens in the tests. */
 public final class Ui {
     private Ui() {
     }
 
-    /** Runs the main looper until background tasks and what they post have finished. */
+    /** Runs the main looper, its clock going on, until background tasks and what they post have finished. */
     public static void settle() {
         for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {

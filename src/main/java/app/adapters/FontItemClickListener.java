@@ -30,7 +30,7 @@ public class FontItemClickListener implements android.view.View.OnClickListener
         Typeface typeface = FontUtils.getTypeface(panelListener.panel.activity, EditorActivity.getFontNames(panelListener.panel)[i]);
         if(typeface != null){
             panelListener.panel.previewText.setTypeface(typeface);
-            panelListener.panel.inputText.setTypeface(typeface);
+            panelListener.panel.previewInput.setTypeface(typeface);
         }
 
         // apply the chosen font to the text sticker as well
@@ -39,9 +39,9 @@ public class FontItemClickListener implements android.view.View.OnClickListener
         Activity a = panelListener.panel.activity;
         Typeface tf;
 
-        ts.fontName = name;
-        if (ts.fontName != null) {
-            tf = FontUtils.getTypeface(a, ts.fontName);
+        ts.fontPath = name;
+        if (ts.fontPath != null) {
+            tf = FontUtils.getTypeface(a, ts.fontPath);
             if (tf != null) {
                 ts.paint.setTypeface(tf);
             }

@@ -24,7 +24,6 @@ public class CollageElement {
     private final PointF[] polygon;
     private final Bitmap mask;
     private Bitmap photo;
-    private final Matrix sizeMatrix = new Matrix();
     private final Path path = new Path();
     private float padding;
     private float roundness;
@@ -63,11 +62,6 @@ public class CollageElement {
         photoPaint.setPathEffect(roundness > 0 ? new CornerPathEffect(roundness) : null);
     }
 
-    /** The photo's size in its cell, as applyMatrix gives it. */
-    public void setSizeMatrix(Matrix size) {
-        sizeMatrix.set(size);
-    }
-
     /** The polygon, each corner moved towards the centre by the padding. */
     private void buildPath() {
         path.reset();
@@ -100,7 +94,7 @@ public class CollageElement {
     public void draw(Canvas canvas, int outWidth, int outHeight, boolean selected, boolean border) {
         int save = canvas.save();
         canvas.clipPath(path);
-        drawPhoto(canvas);
+        canvas.drawBitmap(photo, matrix, photoPaint);
         canvas.restoreToCount(save);
     }
 
@@ -115,19 +109,11 @@ public class CollageElement {
         int save = canvas.saveLayer(bounds, null);
         Paint fill = new Paint(photoPaint);
         fill.setShader(new BitmapShader(photo, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-        Matrix shaderMatrix = new Matrix(matrix);
-        shaderMatrix.postConcat(sizeMatrix);
-        fill.getShader().setLocalMatrix(shaderMatrix);
+        fill.getShader().setLocalMatrix(matrix);
         canvas.drawPath(path, fill);
         if (mask != null) {
             canvas.drawBitmap(mask, null, bounds, maskPaint);
         }
         canvas.restoreToCount(save);
-    }
-
-    private void drawPhoto(Canvas canvas) {
-        Matrix m = new Matrix(matrix);
-        m.postConcat(sizeMatrix);
-        canvas.drawBitmap(photo, m, photoPaint);
     }
 }

@@ -32,7 +32,7 @@ public class TextFragmentLauncher implements TextSelectListener {
         Log.e("CollageView", "replace fragment");
 
         // The fragment gets the activity's editorPages reference, not a copy.
-        activity.editorFragment.pages = activity.editorPages;
+        activity.editorFragment.editorListener = activity.editorPages;
 
     }
 }

@@ -1,6 +1,6 @@
 package app.photoeditor.listeners;
 
-import a.b.h.a.B;
+import a.b.g.a.B;
 
 import app.editor.EditorActivity;
 import app.text.model.TextSticker;
@@ -15,10 +15,10 @@ public class FontSelectCallback implements EditorActivity.TextEditorListener {
     }
 
     @Override
-    public void onFontSelected(TextSticker textSticker) {
+    public void onOk(TextSticker textSticker) {
         // The overlay receives the chosen text before the transaction on textEditorFragment is
         // built and run.
-        activity.textOverlayView.setTextData(textSticker);
+        activity.textOverlayView.setSticker(textSticker);
         B transaction = activity.d().a();
         transaction.b(activity.textEditorFragment);
         transaction.a();

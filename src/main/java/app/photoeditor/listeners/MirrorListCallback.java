@@ -19,7 +19,7 @@ public class MirrorListCallback implements TextListCallback {
     }
 
     @Override
-    public void onListReady(ArrayList<TextSticker> arrayList) {
+    public void onLoaded(ArrayList<TextSticker> arrayList) {
         Iterator<TextSticker> it = arrayList.iterator();
         while (it.hasNext()) {
             // Each sticker runs computeInverse with the mirror view's current transformMatrix

@@ -1,7 +1,7 @@
 package app.photoeditor.listeners;
 
-import a.b.h.a.B;
-import a.b.h.a.c_2;
+import a.b.g.a.B;
+import a.b.g.a.c_2;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -21,7 +21,7 @@ public class TextDataListener implements TextSelectListener {
     }
 
     @Override
-    public void onTextDataReady(TextSticker textSticker) {
+    public void onTextSelected(TextSticker textSticker) {
         activity.textEditorFragment = new EditorActivity();
         Bundle bundle = new Bundle();
         // The sticker travels as a Serializable under "text_data", so TextSticker has to stay

@@ -22,17 +22,23 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import app.editor.EditorActivity;
 import app.editor.EffectFragment;
 import app.model.NamedFlag;
 import app.model.StickerItem;
 import app.photoeditor.listeners.AdDialogCloseListener;
 import app.photoeditor.listeners.AsyncTaskRunnable;
+import app.photoeditor.listeners.FontSelectCallback;
 import app.photoeditor.listeners.MirrorBitmapListener;
 import app.photoeditor.listeners.MirrorItemCallback;
+import app.photoeditor.listeners.MirrorListCallback;
 import app.photoeditor.listeners.NoOpDialogListener;
 import app.photoeditor.listeners.NoOpFragmentCallbacks;
 import app.photoeditor.listeners.ResourceSelectListener;
 import app.photoeditor.listeners.RetryDialogListener;
+import app.photoeditor.listeners.TextDataListener;
+import app.text.TextOverlayView;
+import app.text.model.TextSticker;
 
 import com.jalrolin.photoeditor.R;
 import com.photo.core.utils.AppConfig;
@@ -57,6 +63,11 @@ public class MirrorNewActivity extends m {
     public c.g.b.b.a.h_2 interstitialAd;
     public c.e.a.m facebookInterstitialAd;
     public EffectFragment effectFragment;
+    public TextOverlayView textOverlayView;
+    public ArrayList<TextSticker> textStickers = new ArrayList<>();
+    public boolean textEditingDone = true;
+    public EditorActivity textEditorFragment;
+    public EditorActivity.TextEditorListener textEditorListener = new FontSelectCallback(this);
     private static final int PICK_STICKERS = 7;
     private StickerItem currentSticker;
     private final ArrayList<StickerItem> stickerViews = new ArrayList<>();
@@ -141,6 +152,12 @@ public class MirrorNewActivity extends m {
             effectFragment.setSelectedTab(1);
         } else if (id == R.id.button_blend) {
             effectFragment.setSelectedTab(0);
+        } else if (id == R.id.button_blend_text) {
+            textOverlayView = new TextOverlayView(this, textStickers, new TextDataListener(this), new MirrorListCallback(this));
+            textEditingDone = false;
+            mirrorLayout.addView(textOverlayView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            mirrorView.invalidate();
         } else if (id == R.id.button_blend_sticker) {
             startActivityForResult(new Intent(this, StrickerListActivity.class), PICK_STICKERS);
         } else {
@@ -257,6 +274,13 @@ public class MirrorNewActivity extends m {
             canvas.restore();
             if (frameBitmap != null) {
                 canvas.drawBitmap(frameBitmap, null, new RectF(0, 0, w, h), paint);
+            }
+            for (int i = 0; activity.textEditingDone && i < activity.textStickers.size(); i++) {
+                TextSticker text = activity.textStickers.get(i);
+                canvas.save();
+                canvas.concat(text.inverseTransform);
+                canvas.drawText(text.text, text.offsetX, text.offsetY, text.paint);
+                canvas.restore();
             }
         }
 

@@ -61,9 +61,14 @@ import app.collage.listeners.ScrollToStartRunnable;
 import app.collage.listeners.SeekBarListener;
 import app.collage.listeners.SizeSelectListener;
 import app.collage.listeners.StickerActionListener;
+import app.collage.listeners.TextEditListener;
+import app.collage.listeners.TextFragmentLauncher;
+import app.collage.listeners.TextLoadCallback;
+import app.editor.EditorActivity;
 import app.editor.EffectFragment;
 import app.model.NamedFlag;
 import app.model.StickerItem;
+import app.text.TextOverlayView;
 import app.text.model.TextSticker;
 
 import com.jalrolin.photoeditor.R;
@@ -103,6 +108,9 @@ public class CollageActivity extends m {
     public ArrayList<TextSticker> textStickers = new ArrayList<>();
     public boolean textLoaded;
     public RelativeLayout mainLayout;
+    public TextOverlayView textView;
+    public EditorActivity editorFragment;
+    public EditorActivity.TextEditorListener editorPages = new TextEditListener(this);
     public c.g.b.b.a.h_2 adMobAd;
     public c.e.a.m facebookAd;
     public Bitmap[] photos;
@@ -148,6 +156,7 @@ public class CollageActivity extends m {
         }
         findViewById(R.id.image_save).setOnClickListener(view -> new SaveTask(null).execute());
         findViewById(R.id.image_back).setOnClickListener(view -> onBackPressed());
+        findViewById(R.id.button_blend_text).setOnClickListener(view -> initTextView());
         findViewById(R.id.button_blend_sticker).setOnClickListener(view ->
                 startActivityForResult(new Intent(this, StrickerListActivity.class), PICK_STICKERS));
 
@@ -205,6 +214,15 @@ public class CollageActivity extends m {
             currentSticker = sticker;
             sticker.setInEdit(true);
         }
+    }
+
+    /** Puts the text overlay over the collage, with the texts placed so far. */
+    public void initTextView() {
+        textView = new TextOverlayView(this, textStickers, new TextFragmentLauncher(this), new TextLoadCallback(this));
+        textLoaded = false;
+        mainLayout.addView(textView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        collageState.invalidate();
     }
 
     /** An icon for each page of the layout. */
@@ -492,13 +510,10 @@ public class CollageActivity extends m {
             invalidate();
         }
 
-        /** Sets m to the photos' scale for size (50 is their own size) and applies it to the page. */
+        /** Sets m to the page's scale for size (50 is its own size) about the collage's centre. */
         public void applyMatrix(Matrix m, int size) {
             float scale = 0.5f + size / 100f;
-            for (CollageElement cell : pageLists.get(pageIndex).pages) {
-                m.setScale(scale, scale, cell.bounds.centerX(), cell.bounds.centerY());
-                cell.setSizeMatrix(m);
-            }
+            m.setScale(scale, scale, width * viewWidth / 2, height * viewWidth / 2);
             invalidate();
         }
 
@@ -546,6 +561,7 @@ public class CollageActivity extends m {
             canvas.scale(zoom, zoom, layoutWidth / 2, layoutHeight / 2);
             canvas.translate(-offsetX, -offsetY);
             int sc = canvas.saveLayer(0, 0, layoutWidth, layoutHeight, null);
+            canvas.concat(transformMatrix);
             PageList page = pageLists.get(pageIndex);
             for (int i = 0; i < page.pages.length; i++) {
                 if (useSimpleDraw) {
@@ -555,6 +571,13 @@ public class CollageActivity extends m {
                 }
             }
             canvas.restoreToCount(sc);
+            for (int i = 0; textLoaded && i < textStickers.size(); i++) {
+                TextSticker text = textStickers.get(i);
+                canvas.save();
+                canvas.concat(text.inverseTransform);
+                canvas.drawText(text.text, text.offsetX, text.offsetY, text.paint);
+                canvas.restore();
+            }
         }
 
         @Override

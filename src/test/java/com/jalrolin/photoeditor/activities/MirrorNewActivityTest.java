@@ -1,6 +1,7 @@
 package com.jalrolin.photoeditor.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testutil.Photos;
 import testutil.Stickers;
+import testutil.Texts;
 import testutil.Ui;
 
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +145,49 @@ public class MirrorNewActivityTest {
         Ui.settle();
         Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getNextStartedActivity().getStringExtra("imagePath"));
         assertTrue(Photos.near(Color.rgb(67, 160, 71), saved.getPixel(100, 50)));
+    }
+
+    @Test
+    public void aTypedTextInAFontGoesOnThePhotoAndEditingChangesIt() throws Exception {
+        MirrorNewActivity activity = open();
+        Bitmap before = Ui.draw(activity.mirrorView);
+        activity.findViewById(R.id.button_blend_text).performClick();
+        Texts.write(activity, activity.mirrorLayout, 40, 80, "Hello", 1);
+        Texts.end(activity.mirrorLayout, "Done");
+        assertEquals(1, activity.textStickers.size());
+        assertEquals("Hello", activity.textStickers.get(0).text);
+        assertEquals("Poppins.ttf", activity.textStickers.get(0).fontPath);
+        assertFalse(before.sameAs(Ui.draw(activity.mirrorView)));
+
+        activity.findViewById(R.id.button_blend_text).performClick();
+        Texts.write(activity, activity.mirrorLayout, 45, 65, "Bye", 0);
+        Texts.end(activity.mirrorLayout, "Done");
+        assertEquals(1, activity.textStickers.size());
+        assertEquals("Bye", activity.textStickers.get(0).text);
+        assertEquals("DejaVuSansMono.ttf", activity.textStickers.get(0).fontPath);
+    }
+
+    @Test
+    public void cancelLeavesThePhotoAndTheSavedImageHoldsTheText() throws Exception {
+        MirrorNewActivity activity = open();
+        Bitmap plain = Ui.draw(activity.mirrorView);
+        activity.findViewById(R.id.button_blend_text).performClick();
+        Texts.write(activity, activity.mirrorLayout, 40, 80, "Hello", 1);
+        Texts.end(activity.mirrorLayout, "Cancel");
+        assertTrue(activity.textStickers.isEmpty());
+        assertTrue(plain.sameAs(Ui.draw(activity.mirrorView)));
+
+        activity.findViewById(R.id.image_save).performClick();
+        Ui.settle();
+        Bitmap savedPlain = BitmapFactory.decodeFile(shadowOf(activity).getNextStartedActivity().getStringExtra("imagePath"));
+        activity.findViewById(R.id.button_blend_text).performClick();
+        Texts.write(activity, activity.mirrorLayout, 40, 80, "Hello", 1);
+        Texts.end(activity.mirrorLayout, "Done");
+        activity.findViewById(R.id.image_save).performClick();
+        Ui.settle();
+        Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getNextStartedActivity().getStringExtra("imagePath"));
+        assertFalse(plain.sameAs(Ui.draw(activity.mirrorView)));
+        assertFalse(savedPlain.sameAs(saved));
     }
 
     @Test

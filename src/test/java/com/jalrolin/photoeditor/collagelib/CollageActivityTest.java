@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import testutil.Photos;
 import testutil.Stickers;
+import testutil.Texts;
 import testutil.Touch;
 import testutil.Ui;
 
@@ -198,6 +199,44 @@ public class CollageActivityTest {
         Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getNextStartedActivity().getStringExtra("imagePath"));
         float scale = saved.getWidth() / (float) activity.viewWidth;
         assertTrue(Photos.near(Color.rgb(67, 160, 71), saved.getPixel((int) ((x - 60) * scale), (int) ((y - 40) * scale))));
+    }
+
+    @Test
+    public void aTypedTextInAFontGoesOnTheCollageAndEditingChangesIt() {
+        Bitmap before = shown();
+        activity.findViewById(R.id.button_blend_text).performClick();
+        Texts.write(activity, activity.mainLayout, 40, 80, "Hello", 1);
+        Texts.end(activity.mainLayout, "Done");
+        assertEquals("Hello", activity.textStickers.get(0).text);
+        assertEquals("Poppins.ttf", activity.textStickers.get(0).fontPath);
+        assertFalse(before.sameAs(shown()));
+
+        activity.findViewById(R.id.button_blend_text).performClick();
+        Texts.write(activity, activity.mainLayout, 45, 65, "Bye", 0);
+        Texts.end(activity.mainLayout, "Done");
+        assertEquals(1, activity.textStickers.size());
+        assertEquals("Bye", activity.textStickers.get(0).text);
+    }
+
+    @Test
+    public void cancelLeavesTheCollageAndTheSavedImageHoldsTheText() {
+        Bitmap plain = shown();
+        activity.findViewById(R.id.button_blend_text).performClick();
+        Texts.write(activity, activity.mainLayout, 40, 80, "Hello", 1);
+        Texts.end(activity.mainLayout, "Cancel");
+        assertTrue(activity.textStickers.isEmpty());
+        assertTrue(plain.sameAs(shown()));
+
+        activity.findViewById(R.id.image_save).performClick();
+        Ui.settle();
+        Bitmap savedPlain = BitmapFactory.decodeFile(shadowOf(activity).getNextStartedActivity().getStringExtra("imagePath"));
+        activity.findViewById(R.id.button_blend_text).performClick();
+        Texts.write(activity, activity.mainLayout, 40, 80, "Hello", 1);
+        Texts.end(activity.mainLayout, "Done");
+        activity.findViewById(R.id.image_save).performClick();
+        Ui.settle();
+        Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getNextStartedActivity().getStringExtra("imagePath"));
+        assertFalse(savedPlain.sameAs(saved));
     }
 
     @Test

@@ -1,0 +1,7 @@
+package lib.ui.panel;
+
+/**
+ * Watches the text editor panel.
+ */
+public interface PanelObserver {
+}
