@@ -69,6 +69,10 @@ public class EditorActivity extends i {
         return root;
     }
 
+    /** Listens to the text editor. */
+    public interface TextListener {
+    }
+
     /** Told when the user is done with the text. */
     public interface TextEditorListener {
         void onOk(TextSticker sticker);

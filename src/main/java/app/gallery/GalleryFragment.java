@@ -305,6 +305,17 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
     }
 
     /**
+     * Drops the picks past maxSelection, the last ones first, with their strip items and badges.
+     */
+    public void trimSelection() {
+        while (selectedIds.size() > maxSelection || selectedContainer.getChildCount() > maxSelection) {
+            int last = selectedContainer.getChildCount() - 1;
+            clickListener.onClick(selectedContainer.getChildAt(last).findViewById(R.id.imageView_delete));
+        }
+        deleteAllButton.setText(GraphicsHelpers.startBuilder("(").append(selectedContainer.getChildCount()).append(")").toString());
+    }
+
+    /**
      * Undo every pick. Each id decrements its item's count once, so a photo picked twice drops
      * back to zero.
      */

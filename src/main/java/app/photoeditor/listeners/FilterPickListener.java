@@ -19,7 +19,7 @@ public class FilterPickListener implements TrendingAdapter.TrendingSelectListene
     public void onItemSelected(int position) {
         // position indexes filterFrameIds directly, so an out-of-range position throws before any
         // mode changes.
-        MainActivity.frameId = FrameData.filterFrameIds[position];
+        MainActivity.FrameId = FrameData.filterFrameIds[position];
         MainActivity.setFramesMode(activity, true);
         MainActivity.setBlendMode(activity, false);
         Intent intent;

@@ -19,7 +19,7 @@ public class GalleryPickListener implements TrendingAdapter.TrendingSelectListen
     public void onItemSelected(int position) {
         // position indexes galleryFrameIds directly, so an out-of-range position throws before any
         // mode changes.
-        MainActivity.frameId = FrameData.galleryFrameIds[position];
+        MainActivity.FrameId = FrameData.galleryFrameIds[position];
         MainActivity.setFramesMode(activity, true);
         MainActivity.setBlendMode(activity, false);
         Intent intent;

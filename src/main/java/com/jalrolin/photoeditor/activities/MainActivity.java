@@ -42,7 +42,7 @@ import c.g.b.b.a.h_2;
 import com.jalrolin.photoeditor.R;
 import com.jalrolin.photoeditor.collagelib.CollageActivity;
 import app.adapters.TrendingAdapter;
-import app.collage.listeners.TouchBinding;
+import app.main.GalleryHandler;
 import com.photo.core.dialog.ImagePicker;
 import app.gallery.GalleryFragment;
 import app.photoeditor.listeners.ExitDialogListener;
@@ -144,7 +144,7 @@ public class MainActivity extends m implements View.OnClickListener {
             c_2 transaction = new c_2(activityFragmentManager);
             transaction.a(R.id.gallery_fragment_container, fragment, "myFragmentTag", 1);
             transaction.b();
-            fragment.selectionListener = new TouchBinding(null, this, fragment);
+            fragment.callback = new GalleryHandler(null, this, fragment);
             // Raising the container makes the gallery draw over its sibling views.
             this.findViewById(R.id.gallery_fragment_container).bringToFront();
         } else {
@@ -155,7 +155,7 @@ public class MainActivity extends m implements View.OnClickListener {
             ft.b();
         }
         galleryFragment = fragment;
-        galleryFragment.isSingleSelectionMode = isSingleSelectionMode;
+        galleryFragment.nextPending = isSingleSelectionMode;
         if (isSingleSelectionMode) {
             // drop any previous selection and reset the selection badges
             List<Long> sel = galleryFragment.selectedIds;
@@ -165,14 +165,14 @@ public class MainActivity extends m implements View.OnClickListener {
                 // not been visited yet. An empty list skips the loop.
                 while (--i >= 0) {
                     Long item = galleryFragment.selectedIds.remove(i);
-                    Point locator = galleryFragment.findItemPosition(item);
+                    Point locator = galleryFragment.findPhotoPosition(item);
                     if (locator != null) {
-                        int setCount = --galleryFragment.albums.get(locator.x).images.get(locator.y).selectedCount;
+                        int setCount = --galleryFragment.albums.get(locator.x).items.get(locator.y).selectedCount;
                         int currentBucketIndex = galleryFragment.gridView.getFirstVisiblePosition();
                         // The badge is only touched when this album's images are the list the
                         // adapter currently holds and the item lies between the first and last
                         // visible positions.
-                        if (galleryFragment.albums.get(locator.x).images == galleryFragment.imageAdapter.items
+                        if (galleryFragment.albums.get(locator.x).items == galleryFragment.gridAdapter.items
                                 && currentBucketIndex <= locator.y
                                 && locator.y <= galleryFragment.gridView.getLastVisiblePosition()) {
                             View child = galleryFragment.gridView.getChildAt(locator.y);
@@ -189,8 +189,8 @@ public class MainActivity extends m implements View.OnClickListener {
                     }
                 }
             }
-            if (galleryFragment.selectedPositions != null) {
-                galleryFragment.selectedPositions.clear();
+            if (galleryFragment.selectedOrientations != null) {
+                galleryFragment.selectedOrientations.clear();
             }
             if (galleryFragment.selectedContainer != null) {
                 galleryFragment.selectedContainer.removeAllViews();
@@ -199,10 +199,10 @@ public class MainActivity extends m implements View.OnClickListener {
                 galleryFragment.countText.setText("0/" + galleryFragment.maxSelection);
             }
         }
-        galleryFragment.isSquareFrameCrop = isSquareFrameCrop;
+        galleryFragment.scrapBook = isSquareFrameCrop;
         // Trimming here is always measured against DEFAULT_LIMIT, whatever limit is set at the end
         // of this method.
-        galleryFragment.setMaxSelection(GalleryFragment.DEFAULT_LIMIT);
+        galleryFragment.setMaxSelection(GalleryFragment.defaultSelectionLimit);
         List<Long> sel = galleryFragment.selectedIds;
         // The container's child count is only checked when selectedIds is null or within the
         // limit.
@@ -211,11 +211,11 @@ public class MainActivity extends m implements View.OnClickListener {
         } else if (galleryFragment.selectedContainer != null && galleryFragment.selectedContainer.getChildCount() > galleryFragment.maxSelection) {
             galleryFragment.trimSelection();
         }
-        galleryFragment.requiresPip = requiresPip;
-        galleryFragment.isEqualRowsMode = isEqualRowsMode;
+        galleryFragment.pipMode = requiresPip;
+        galleryFragment.shapeMode = isEqualRowsMode;
         // Non-square modes end with COLLAGE_LIMIT; square-crop mode keeps DEFAULT_LIMIT.
         if (isSquareFrameCrop == false) {
-            galleryFragment.setMaxSelection(GalleryFragment.COLLAGE_LIMIT);
+            galleryFragment.setMaxSelection(GalleryFragment.defaultMaxSelection);
         }
     }
 
@@ -225,7 +225,7 @@ public class MainActivity extends m implements View.OnClickListener {
         // Back goes to the gallery first. The ad or exit dialog is only reached when no gallery
         // fragment exists or J() returns false.
         if (fragment != null && fragment.J()) {
-            fragment.closeGallery();
+            fragment.handleBack();
         } else {
             showInterstitialAd();
         }

@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * A screen's own dialog, whose cancel button is a CancelClickListener.
+ */
+public interface DialogOwner {
+}
