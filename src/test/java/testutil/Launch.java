@@ -19,7 +19,11 @@ public final class Launch {
 
     /** The intent the splash starts once its wait ends; a tap ends the wait. */
     public static Intent splashToHome(boolean tap) throws InterruptedException {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return splashToHome(Robolectric.buildActivity(SplashActivity.class).setup().get(), tap);
+    }
+
+    /** The intent splash starts once its wait ends; a tap ends the wait. */
+    public static Intent splashToHome(SplashActivity splash, boolean tap) throws InterruptedException {
         if (tap) {
             splash.dispatchTouchEvent(Touch.event(MotionEvent.ACTION_DOWN, 10, 10));
         }
