@@ -1,5 +1,6 @@
 package com.jalrolin.photoeditor.collagelib;
 
+import a.b.g.a.c_2;
 import a.b.h.a.l;
 import a.b.h.a.m;
 
@@ -43,12 +44,15 @@ import app.collage.layout.TilePattern;
 import app.collage.listeners.AdListenerStub;
 import app.collage.listeners.AdapterPageListener;
 import app.collage.listeners.AnimationRunnable;
+import app.collage.listeners.ApplyDialogListener;
 import app.collage.listeners.BitmapUtils;
 import app.collage.listeners.CollageElement;
 import app.collage.listeners.CollageIndexListener;
 import app.collage.listeners.CollageSaveTask;
+import app.collage.listeners.DummyStyleCallback;
 import app.collage.listeners.ExitDialogListener;
 import app.collage.listeners.IconAdapter;
+import app.collage.listeners.NoOpChoiceListener;
 import app.collage.listeners.NoOpDialogListener;
 import app.collage.listeners.PaddingSelectListener;
 import app.collage.listeners.PageList;
@@ -64,8 +68,10 @@ import app.collage.listeners.StickerActionListener;
 import app.collage.listeners.TextEditListener;
 import app.collage.listeners.TextFragmentLauncher;
 import app.collage.listeners.TextLoadCallback;
+import app.editor.BitmapCallback;
 import app.editor.EditorActivity;
 import app.editor.EffectFragment;
+import app.editor.PreviewFragment;
 import app.model.NamedFlag;
 import app.model.StickerItem;
 import app.text.TextOverlayView;
@@ -114,6 +120,8 @@ public class CollageActivity extends m {
     public c.g.b.b.a.h_2 adMobAd;
     public c.e.a.m facebookAd;
     public Bitmap[] photos;
+    private PreviewFragment preview;
+    private EffectFragment cellEffects;
     private StickerItem currentSticker;
     private final ArrayList<StickerItem> stickerViews = new ArrayList<>();
     private final ArrayList<Bitmap> stickerBitmaps = new ArrayList<>();
@@ -157,6 +165,7 @@ public class CollageActivity extends m {
         findViewById(R.id.image_save).setOnClickListener(view -> new SaveTask(null).execute());
         findViewById(R.id.image_back).setOnClickListener(view -> onBackPressed());
         findViewById(R.id.button_blend_text).setOnClickListener(view -> initTextView());
+        findViewById(R.id.button_blend_adj).setOnClickListener(view -> editCell());
         findViewById(R.id.button_blend_sticker).setOnClickListener(view ->
                 startActivityForResult(new Intent(this, StrickerListActivity.class), PICK_STICKERS));
 
@@ -213,6 +222,41 @@ public class CollageActivity extends m {
             }
             currentSticker = sticker;
             sticker.setInEdit(true);
+        }
+    }
+
+    /** Opens the effects panel on the selected cell's photo (the first, if none), with a preview. */
+    public void editCell() {
+        collageState.selectedElementIndex = Math.max(0, collageState.selectedElementIndex);
+        Bitmap photo = collageState.pageLists.get(collageState.pageIndex).pages[collageState.selectedElementIndex].getPhoto();
+        preview = new PreviewFragment();
+        preview.currentBitmap = photo;
+        preview.styleCallback = new DummyStyleCallback(this);
+        cellEffects = new EffectFragment();
+        cellEffects.setBitmap(photo);
+        cellEffects.bitmapListener = new BitmapCallback(preview);
+        c_2 transaction = (c_2) d().a();
+        transaction.a(R.id.collage_text_view_fragment_container, preview, "PREVIEW_FRAGMENT", 1);
+        transaction.a(R.id.effect_fragment_container, cellEffects, "MY_EFFECT_FRAGMENT", 1);
+        transaction.a();
+    }
+
+    /** The effects panel's buttons. OK asks whether to apply the effects to the cell; both ends close the panel. */
+    public void myClickHandler(View view) {
+        cellEffects.onClickEffect(view.getId());
+        if (view.getId() == R.id.button_lib_ok) {
+            selectedElement = preview.currentBitmap;
+            pageData = cellEffects.effectState;
+            l.a_2 builder = new l.a_2(this);
+            builder.a_5.h = "Apply the changes to this photo?";
+            builder.a_5.i = "Yes";
+            builder.a_5.k = new ApplyDialogListener(this);
+            builder.a_5.l = "No";
+            builder.a_5.n = new NoOpChoiceListener(this);
+            builder.a().show();
+        }
+        if (view.getId() == R.id.button_lib_ok || view.getId() == R.id.button_lib_cancel) {
+            d().a().b(preview).b(cellEffects).a();
         }
     }
 

@@ -240,6 +240,26 @@ public class CollageActivityTest {
     }
 
     @Test
+    public void effectsOnACellAreAppliedWhenConfirmed() {
+        CollageElement cell = plainCell();
+        int before = photoColour(cell);
+        collage.dispatchTouchEvent(Touch.event(MotionEvent.ACTION_DOWN, cell.bounds.centerX(), cell.bounds.centerY()));
+        collage.dispatchTouchEvent(Touch.event(MotionEvent.ACTION_UP, cell.bounds.centerX(), cell.bounds.centerY()));
+        activity.findViewById(R.id.button_blend_adj).performClick();
+        Ui.settle();
+        activity.findViewById(R.id.button_brightness).performClick();
+        SeekBar slider = (SeekBar) activity.findViewById(R.id.seekbar_effect);
+        slider.setProgress(20);
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        Ui.settle();
+        activity.findViewById(R.id.button_lib_ok).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.settle();
+        assertTrue(Color.red(photoColour(cell)) + Color.green(photoColour(cell)) < Color.red(before) + Color.green(before));
+        assertEquals(null, activity.findViewById(R.id.seekbar_effect));
+    }
+
+    @Test
     public void backAsksToSave() {
         activity.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
