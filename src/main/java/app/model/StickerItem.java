@@ -8,6 +8,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 /**
@@ -49,6 +50,15 @@ public class StickerItem extends ImageView {
         } catch (java.io.IOException e) {
             return null;
         }
+    }
+
+    /** A sticker of bitmap, centred in parent and put on it over what is there. */
+    public static StickerItem addTo(ViewGroup parent, Bitmap bitmap) {
+        StickerItem sticker = new StickerItem(parent.getContext());
+        sticker.setBitmap(bitmap, parent.getWidth(), parent.getHeight());
+        parent.addView(sticker, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        return sticker;
     }
 
     public void setListener(StickerViewListener listener) {

@@ -175,11 +175,8 @@ public class MirrorNewActivity extends m {
         }
         for (NamedFlag picked : (ArrayList<NamedFlag>) data.getSerializableExtra("imgSticker")) {
             Bitmap bitmap = StickerItem.fromAsset(this, picked.name);
-            StickerItem sticker = new StickerItem(this);
-            sticker.setBitmap(bitmap, mirrorLayout.getWidth(), mirrorLayout.getHeight());
+            StickerItem sticker = StickerItem.addTo(mirrorLayout, bitmap);
             sticker.setListener(new MirrorItemCallback(this, sticker, bitmap));
-            mirrorLayout.addView(sticker, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT));
             stickerViews.add(sticker);
             stickerBitmaps.add(bitmap);
             if (currentSticker != null) {

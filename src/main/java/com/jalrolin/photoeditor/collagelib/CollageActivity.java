@@ -210,11 +210,8 @@ public class CollageActivity extends m {
         }
         for (NamedFlag picked : (ArrayList<NamedFlag>) data.getSerializableExtra("imgSticker")) {
             Bitmap bitmap = StickerItem.fromAsset(this, picked.name);
-            StickerItem sticker = new StickerItem(this);
-            sticker.setBitmap(bitmap, mainLayout.getWidth(), mainLayout.getHeight());
+            StickerItem sticker = StickerItem.addTo(mainLayout, bitmap);
             sticker.setListener(new StickerActionListener(this, sticker, bitmap));
-            mainLayout.addView(sticker, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT));
             stickerViews.add(sticker);
             stickerBitmaps.add(bitmap);
             if (currentSticker != null) {
