@@ -4,22 +4,38 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 
+import app.async.AsyncTask2;
+
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /** Helpers for driving screens in the tests. */
 public final class Ui {
     private Ui() {
     }
 
-    /** Runs the main looper, its clock going on, until background tasks and what they post have finished. */
+    private static boolean busy() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()
+                || AsyncTask2.executor.getActiveCount() > 0 || !AsyncTask2.workQueue.isEmpty()
+                || !shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    /**
+     * Runs the main looper, its clock going on, until background tasks and what they post have
+     * finished: at least half a second of the clock, then until nothing has run for a while.
+     */
     public static void settle() {
-        for (int i = 0; i < 40; i++) {
+        int quiet = 0;
+        for (int i = 0; i < 400 && (i < 10 || quiet < 5); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            quiet = busy() ? 0 : quiet + 1;
             try {
-                Thread.sleep(25);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
