@@ -83,7 +83,9 @@ import com.jalrolin.photoeditor.activities.StrickerListActivity;
 import com.photo.core.utils.AppConfig;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -415,7 +417,7 @@ public class CollageActivity extends m {
         public final int mode;
         public int scrollX;
         private float roundness;
-        private final float[] padding = new float[64];
+        private final Map<Integer, Float> padding = new HashMap<>();
         private final RotateTouchHandler rotateHandler;
         private float lastX;
         private float lastY;
@@ -516,7 +518,7 @@ public class CollageActivity extends m {
             pageIndex = index;
             selectedElementIndex = -1;
             for (CollageElement cell : pageLists.get(index).pages) {
-                cell.setPadding(padding[index % padding.length]);
+                cell.setPadding(padding.getOrDefault(index, 0f));
                 cell.setRoundness(roundness);
             }
             progress = 0;
@@ -544,7 +546,7 @@ public class CollageActivity extends m {
         }
 
         public void setPadding(int page, float value) {
-            padding[page % padding.length] = value;
+            padding.put(page, value);
             for (CollageElement cell : pageLists.get(page).pages) {
                 cell.setPadding(value);
             }
