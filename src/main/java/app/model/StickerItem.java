@@ -1,7 +1,9 @@
 package app.model;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -10,6 +12,12 @@ import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiFunction;
 
 /**
  * A sticker on a photo. It fills its parent and draws its bitmap through a matrix: one finger moves
@@ -44,21 +52,38 @@ public class StickerItem extends ImageView {
     }
 
     /** The sticker image assets/sticker/name, as the sticker picker names it; null if unreadable. */
-    public static Bitmap fromAsset(Context context, String name) {
-        try (java.io.InputStream in = context.getAssets().open("sticker/" + name)) {
-            return android.graphics.BitmapFactory.decodeStream(in);
-        } catch (java.io.IOException e) {
+    private static Bitmap fromAsset(Context context, String name) {
+        try (InputStream in = context.getAssets().open("sticker/" + name)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             return null;
         }
     }
 
-    /** A sticker of bitmap, centred in parent and put on it over what is there. */
-    public static StickerItem addTo(ViewGroup parent, Bitmap bitmap) {
-        StickerItem sticker = new StickerItem(parent.getContext());
-        sticker.setBitmap(bitmap, parent.getWidth(), parent.getHeight());
-        parent.addView(sticker, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        return sticker;
+    /**
+     * Puts each sticker picked in StrickerListActivity (data's "imgSticker", images under
+     * assets/sticker/) on parent, keeping views and bitmaps in step; the last one goes in edit and
+     * is returned as the new current sticker.
+     */
+    @SuppressWarnings("unchecked")
+    public static StickerItem placePicked(ViewGroup parent, Intent data, List<StickerItem> views, List<Bitmap> bitmaps,
+                                          StickerItem current, BiFunction<StickerItem, Bitmap, StickerViewListener> listeners) {
+        for (NamedFlag picked : (ArrayList<NamedFlag>) data.getSerializableExtra("imgSticker")) {
+            Bitmap bitmap = fromAsset(parent.getContext(), picked.name);
+            StickerItem sticker = new StickerItem(parent.getContext());
+            sticker.setBitmap(bitmap, parent.getWidth(), parent.getHeight());
+            parent.addView(sticker, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            sticker.setListener(listeners.apply(sticker, bitmap));
+            views.add(sticker);
+            bitmaps.add(bitmap);
+            if (current != null) {
+                current.setInEdit(false);
+            }
+            current = sticker;
+            sticker.setInEdit(true);
+        }
+        return current;
     }
 
     public void setListener(StickerViewListener listener) {

@@ -24,7 +24,6 @@ import android.widget.Toast;
 
 import app.editor.EditorActivity;
 import app.editor.EffectFragment;
-import app.model.NamedFlag;
 import app.model.StickerItem;
 import app.photoeditor.listeners.AdDialogCloseListener;
 import app.photoeditor.listeners.AsyncTaskRunnable;
@@ -167,24 +166,13 @@ public class MirrorNewActivity extends m {
 
     /** Puts the stickers picked in StrickerListActivity on the mirror, the last one in edit. */
     @Override
-    @SuppressWarnings("unchecked")
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode != PICK_STICKERS || resultCode != RESULT_OK) {
             return;
         }
-        for (NamedFlag picked : (ArrayList<NamedFlag>) data.getSerializableExtra("imgSticker")) {
-            Bitmap bitmap = StickerItem.fromAsset(this, picked.name);
-            StickerItem sticker = StickerItem.addTo(mirrorLayout, bitmap);
-            sticker.setListener(new MirrorItemCallback(this, sticker, bitmap));
-            stickerViews.add(sticker);
-            stickerBitmaps.add(bitmap);
-            if (currentSticker != null) {
-                currentSticker.setInEdit(false);
-            }
-            currentSticker = sticker;
-            sticker.setInEdit(true);
-        }
+        currentSticker = StickerItem.placePicked(mirrorLayout, data, stickerViews, stickerBitmaps, currentSticker,
+                (sticker, bitmap) -> new MirrorItemCallback(this, sticker, bitmap));
     }
 
     @Override

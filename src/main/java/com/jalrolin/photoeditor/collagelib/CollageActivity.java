@@ -72,7 +72,6 @@ import app.editor.BitmapCallback;
 import app.editor.EditorActivity;
 import app.editor.EffectFragment;
 import app.editor.PreviewFragment;
-import app.model.NamedFlag;
 import app.model.StickerItem;
 import app.text.TextOverlayView;
 import app.text.model.TextSticker;
@@ -204,24 +203,13 @@ public class CollageActivity extends m {
 
     /** Puts the stickers picked in StrickerListActivity on the collage, the last one in edit. */
     @Override
-    @SuppressWarnings("unchecked")
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode != PICK_STICKERS || resultCode != RESULT_OK) {
             return;
         }
-        for (NamedFlag picked : (ArrayList<NamedFlag>) data.getSerializableExtra("imgSticker")) {
-            Bitmap bitmap = StickerItem.fromAsset(this, picked.name);
-            StickerItem sticker = StickerItem.addTo(mainLayout, bitmap);
-            sticker.setListener(new StickerActionListener(this, sticker, bitmap));
-            stickerViews.add(sticker);
-            stickerBitmaps.add(bitmap);
-            if (currentSticker != null) {
-                currentSticker.setInEdit(false);
-            }
-            currentSticker = sticker;
-            sticker.setInEdit(true);
-        }
+        currentSticker = StickerItem.placePicked(mainLayout, data, stickerViews, stickerBitmaps, currentSticker,
+                (sticker, bitmap) -> new StickerActionListener(this, sticker, bitmap));
     }
 
     /** Opens the effects panel on the selected cell's photo (the first, if none), with a preview. */
