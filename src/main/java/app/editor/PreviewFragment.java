@@ -22,6 +22,8 @@ public class PreviewFragment extends i {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         previewImage = new ImageView(inflater.getContext());
+        previewImage.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         previewImage.setImageBitmap(currentBitmap);
         return previewImage;
     }

@@ -101,7 +101,9 @@ public class CollageSaveTask implements Runnable {
                 null,
                 Canvas.ALL_SAVE_FLAG);
 
-        // draw current page
+        // draw current page, at the size the Size slider gives it as the view does
+        canvas.save();
+        canvas.concat(state.transformMatrix);
         for (int i = 0; i < curPage.pages.length; i++) {
 
             // Only the selected cell gets drawPorterClear set to true.
@@ -114,6 +116,7 @@ public class CollageSaveTask implements Runnable {
                 curPage.pages[i].drawWithLayer(canvas, newBtmWidth, newBtmHeight, sc, drawPorterClear);
             }
         }
+        canvas.restore();
 
         if (CollageActivity.getCollageView(state.activity) != null) {
             CollageActivity.getCollageView(state.activity).setInEdit(false);

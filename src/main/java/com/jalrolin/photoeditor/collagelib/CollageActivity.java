@@ -212,7 +212,10 @@ public class CollageActivity extends m {
                 (sticker, bitmap) -> new StickerActionListener(this, sticker, bitmap));
     }
 
-    /** Opens the effects panel on the selected cell's photo (the first, if none), with a preview. */
+    /**
+     * Opens the effects panel on the selected cell's photo (the first, if none), with a preview
+     * over the collage; the options panel closes to make room.
+     */
     public void editCell() {
         collageState.selectedElementIndex = Math.max(0, collageState.selectedElementIndex);
         Bitmap photo = collageState.pageLists.get(collageState.pageIndex).pages[collageState.selectedElementIndex].getPhoto();
@@ -222,8 +225,9 @@ public class CollageActivity extends m {
         cellEffects = new EffectFragment();
         cellEffects.setBitmap(photo);
         cellEffects.bitmapListener = new BitmapCallback(preview);
+        optionsView.setVisibility(View.GONE);
         c_2 transaction = (c_2) d().a();
-        transaction.a(R.id.collage_text_view_fragment_container, preview, "PREVIEW_FRAGMENT", 1);
+        transaction.a(R.id.collage_main_layout, preview, "PREVIEW_FRAGMENT", 1);
         transaction.a(R.id.effect_fragment_container, cellEffects, "MY_EFFECT_FRAGMENT", 1);
         transaction.a();
     }
@@ -421,10 +425,27 @@ public class CollageActivity extends m {
         @Override
         protected void onSizeChanged(int w, int h, int oldw, int oldh) {
             super.onSizeChanged(w, h, oldw, oldh);
+            if (Math.min(w, h) == 0) {
+                return;
+            }
+            float scale = Math.min(w, h) / (float) viewWidth;
             viewWidth = Math.min(w, h);
             viewHeight = h;
             if (photos != null) {
+                // A panel opening or closing resizes the view: the new cells keep the photos, their
+                // moves and turns, and the touched cell.
+                List<PageList> built = new ArrayList<>(pageLists);
+                int selected = selectedElementIndex;
                 buildPages();
+                for (int p = 0; p < built.size(); p++) {
+                    for (int i = 0; i < built.get(p).pages.length; i++) {
+                        CollageElement cell = pageLists.get(p).pages[i];
+                        cell.setPhoto(built.get(p).pages[i].getPhoto());
+                        cell.matrix.set(built.get(p).pages[i].matrix);
+                        cell.matrix.postScale(scale, scale);
+                    }
+                }
+                selectedElementIndex = selected;
             }
         }
 

@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.SeekBar;
 
 import app.collage.layout.CollageLayoutCircleHexagon;
@@ -151,6 +152,9 @@ public class CollageActivityTest {
                 x + 50 * (float) Math.cos(turn), y + 50 * (float) Math.sin(turn)));
         assertEquals(90f, Math.abs(collage.getMatrixAngle(cell.matrix)), 0f);
         assertTrue(collage.angleSnapped);
+        ((RecyclerView) activity.findViewById(R.id.recycler_menu)).getChildAt(1).performClick();
+        Ui.settle();
+        assertEquals(90f, Math.abs(collage.getMatrixAngle(collage.pageLists.get(0).pages[0].matrix)), 0f);
     }
 
     @Test
@@ -164,6 +168,14 @@ public class CollageActivityTest {
         float scale = saved.getWidth() / (float) activity.viewWidth;
         int pixel = saved.getPixel((int) (cell.bounds.centerX() * scale), (int) (cell.bounds.centerY() * scale));
         assertTrue(Photos.near(photoColour(cell), pixel));
+
+        ((SeekBar) activity.findViewById(R.id.seekbar_size)).setProgress(0);
+        Bitmap shown = shown();
+        assertEquals(Color.WHITE, shown.getPixel(2, 2));
+        activity.findViewById(R.id.image_save).performClick();
+        Ui.settle();
+        saved = BitmapFactory.decodeFile(shadowOf(activity).getNextStartedActivity().getStringExtra("imagePath"));
+        assertTrue(Photos.near(Color.WHITE, saved.getPixel(2, 2)));
     }
 
     @Test
@@ -240,23 +252,41 @@ public class CollageActivityTest {
     }
 
     @Test
-    public void effectsOnACellAreAppliedWhenConfirmed() {
-        CollageElement cell = plainCell();
+    public void effectsOnATouchedCellShowUnderTheirPreviewAndInTheSavedImage() {
+        ((RecyclerView) activity.findViewById(R.id.recycler_menu)).getChildAt(1).performClick();
+        Ui.settle();
+        int top = collage.pageLists.get(0).pages.length - 1;
+        CollageElement cell = collage.pageLists.get(0).pages[top];
         int before = photoColour(cell);
         collage.dispatchTouchEvent(Touch.event(MotionEvent.ACTION_DOWN, cell.bounds.centerX(), cell.bounds.centerY()));
         collage.dispatchTouchEvent(Touch.event(MotionEvent.ACTION_UP, cell.bounds.centerX(), cell.bounds.centerY()));
         activity.findViewById(R.id.button_blend_adj).performClick();
         Ui.settle();
+        View preview = activity.getFragmentManager().findFragmentByTag("PREVIEW_FRAGMENT").getView();
+        int[] at = new int[2];
+        activity.findViewById(R.id.button_brightness).getLocationOnScreen(at);
+        int buttonTop = at[1];
+        preview.getLocationOnScreen(at);
+        assertTrue(preview.getHeight() > 0 && at[1] + preview.getHeight() <= buttonTop);
+
         activity.findViewById(R.id.button_brightness).performClick();
         SeekBar slider = (SeekBar) activity.findViewById(R.id.seekbar_effect);
-        slider.setProgress(20);
+        slider.setProgress(0);
         shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
         Ui.settle();
         activity.findViewById(R.id.button_lib_ok).performClick();
+        Ui.settle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Ui.settle();
-        assertTrue(Color.red(photoColour(cell)) + Color.green(photoColour(cell)) < Color.red(before) + Color.green(before));
         assertEquals(null, activity.findViewById(R.id.seekbar_effect));
+        cell = collage.pageLists.get(0).pages[top];
+        int shown = shown().getPixel((int) cell.bounds.centerX(), (int) cell.bounds.centerY());
+        assertTrue(Color.red(shown) + Color.green(shown) + Color.blue(shown) < Color.red(before) + Color.green(before) + Color.blue(before) - 60);
+        activity.findViewById(R.id.image_save).performClick();
+        Ui.settle();
+        Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getNextStartedActivity().getStringExtra("imagePath"));
+        float scale = saved.getWidth() / (float) activity.viewWidth;
+        assertTrue(Photos.near(shown, saved.getPixel((int) (cell.bounds.centerX() * scale), (int) (cell.bounds.centerY() * scale))));
     }
 
     @Test
