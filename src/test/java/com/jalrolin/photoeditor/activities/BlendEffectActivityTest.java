@@ -77,7 +77,9 @@ public class BlendEffectActivityTest {
 
     @Test
     public void opacityAndRotationSlidersChangeTheUpperPhoto() {
-        ((SeekBar) activity.findViewById(R.id.seekbar_opacity)).setProgress(51);
+        SeekBar opacity = (SeekBar) activity.findViewById(R.id.seekbar_opacity);
+        assertEquals(opacity.getProgress() / 255f, activity.touchImageView.getAlpha(), 0.01f);
+        opacity.setProgress(51);
         ((SeekBar) activity.findViewById(R.id.seekbar_size)).setProgress(90);
         assertEquals(0.2f, activity.touchImageView.getAlpha(), 0.001f);
         assertEquals(90f, activity.touchImageView.getRotation(), 0.001f);

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -87,6 +89,42 @@ public class FramesAvtivityTest {
         assertTrue(((android.widget.ImageView) savedScreen.findViewById(R.id.img_main)).getDrawable() != null);
         savedScreen.findViewById(R.id.image_save).performClick();
         assertEquals("Already save image.", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static boolean isGreen(int colour) {
+        return Color.green(colour) > 200 && Color.red(colour) < 100;
+    }
+
+    /** The width and height of the green square at the middle of picture. */
+    private static int[] greenSquare(Bitmap picture) {
+        int[] sides = new int[2];
+        for (int i = 0; i < Math.max(picture.getWidth(), picture.getHeight()); i++) {
+            if (i < picture.getWidth() && isGreen(picture.getPixel(i, picture.getHeight() / 2))) {
+                sides[0]++;
+            }
+            if (i < picture.getHeight() && isGreen(picture.getPixel(picture.getWidth() / 2, i))) {
+                sides[1]++;
+            }
+        }
+        return sides;
+    }
+
+    @Test
+    public void aWidePhotoKeepsItsProportionsOnScreenAndSaved() throws Exception {
+        Bitmap wide = Bitmap.createBitmap(600, 200, Bitmap.Config.ARGB_8888);
+        wide.eraseColor(Color.BLUE);
+        Paint green = new Paint();
+        green.setColor(Color.GREEN);
+        new Canvas(wide).drawRect(250, 50, 350, 150, green);
+        activity = start(Photos.write("Camera", "wide.jpg", wide).getAbsolutePath());
+        int[] shown = greenSquare(Ui.draw(activity.mainLayout));
+        assertTrue(shown[0] > 20);
+        assertEquals(shown[0], shown[1], 2);
+        activity.saveButton.performClick();
+        Ui.settle();
+        int[] saved = greenSquare(BitmapFactory.decodeFile(shadowOf(activity).getNextStartedActivity().getStringExtra("imagePath")));
+        assertTrue(saved[0] > 20);
+        assertEquals(saved[0], saved[1], 2);
     }
 
     @Test

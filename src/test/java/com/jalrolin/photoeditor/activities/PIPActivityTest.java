@@ -59,9 +59,9 @@ public class PIPActivityTest {
         PIPActivity activity = startWithPhoto();
         assertTrue(Photos.near(GREY, centre(activity.touchImage)));
 
-        activity.seekBarBackground.setProgress(255);
         activity.recyclerView.getChildAt(2).findViewById(com.jalrolin.photoeditor.R.id.image_icon).performClick();
         Bitmap shown = Ui.draw(activity.layoutMain);
+        assertTrue(shown.getHeight() > shown.getWidth() / 2);
         assertEquals(View.VISIBLE, activity.frameImage.getVisibility());
         assertTrue(Photos.near(FRAME_4, shown.getPixel(2, 2)));
 
@@ -84,9 +84,19 @@ public class PIPActivityTest {
     }
 
     @Test
+    public void anEffectAndItsCancelLeaveThePhotoWhole() throws Exception {
+        PIPActivity activity = startWithPhoto();
+        activity.findViewById(com.jalrolin.photoeditor.R.id.button_blend_adj).performClick();
+        Ui.settle();
+        activity.findViewById(com.jalrolin.photoeditor.R.id.button_brightness).performClick();
+        activity.findViewById(com.jalrolin.photoeditor.R.id.button_lib_cancel).performClick();
+        Ui.settle();
+        assertEquals(255, Color.alpha(centre(activity.touchImage)));
+    }
+
+    @Test
     public void saveWritesThePhotoWithItsFrameAndOpensIt() throws Exception {
         PIPActivity activity = startWithPhoto();
-        activity.seekBarBackground.setProgress(255);
         activity.recyclerView.getChildAt(2).findViewById(com.jalrolin.photoeditor.R.id.image_icon).performClick();
         activity.findViewById(com.jalrolin.photoeditor.R.id.image_save).performClick();
         Ui.settle();
