@@ -95,12 +95,9 @@ public class MediaStoreProvider extends ContentProvider {
         ContentValues row = new ContentValues(values);
         File file = new File(row.getAsString("_data"));
         File album = file.getParentFile();
-        if (!row.containsKey("bucket_id")) {
-            row.put("bucket_id", album.getAbsolutePath().toLowerCase(Locale.US).hashCode());
-        }
-        if (!row.containsKey("bucket_display_name")) {
-            row.put("bucket_display_name", album.getName());
-        }
+        // As on a device, the album is always the file's folder, whatever the insert says.
+        row.put("bucket_id", album.getAbsolutePath().toLowerCase(Locale.US).hashCode());
+        row.put("bucket_display_name", album.getName());
         if (!row.containsKey("date_modified")) {
             row.put("date_modified", System.currentTimeMillis() / 1000);
         }

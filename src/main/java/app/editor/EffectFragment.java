@@ -31,7 +31,7 @@ import java.util.Random;
 
 /**
  * The effects panel the Blend, Magic and Mirror editors host: adjustments on a slider, four filter
- * strips (tint, warmth, fade, grain), and a frame and a colour strip for the host. Each change
+ * strips (tint, warmth, fade, grain), and a frame strip for the host. Each change
  * renders the source bitmap again with effectState and hands the result to bitmapListener.
  */
 public class EffectFragment extends i {
@@ -54,7 +54,6 @@ public class EffectFragment extends i {
     public EffectState effectState = new EffectState();
     public Bitmap bitmapTemp;
     public BitmapListener bitmapListener;
-    public ColorAdapter.ItemSelectListener colorListener;
     public ColorAdapter.ItemSelectListener frameListener;
 
     /** The state as it was before the adjustment that the slider is editing. */
@@ -87,11 +86,6 @@ public class EffectFragment extends i {
                 frameListener.onItemSelected(position);
             }
         }).listener = position -> { };
-        strip(R.id.recycler_colors, TINTS, position -> {
-            if (colorListener != null) {
-                colorListener.onItemSelected(position);
-            }
-        }).listener = position -> { };
         setSelectedTab(selectedTab);
         return rootView;
     }
@@ -104,7 +98,7 @@ public class EffectFragment extends i {
         return adapter;
     }
 
-    /** Tab 0 shows the frame and colour strips, tab 1 the effects. */
+    /** Tab 0 shows the frame strip, tab 1 the effects. */
     public void setSelectedTab(int tab) {
         selectedTab = tab;
         if (rootView != null) {

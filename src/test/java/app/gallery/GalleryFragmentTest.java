@@ -88,6 +88,7 @@ public class GalleryFragmentTest {
         tap(1);
         tap(0);
         assertEquals(3, gallery.selectedContainer.getChildCount());
+        assertEquals(Math.round(64 * home.getResources().getDisplayMetrics().density), gallery.selectedContainer.getChildAt(0).getWidth());
         assertEquals("3/" + gallery.maxSelection, gallery.countText.getText().toString());
         assertEquals("2", text(cell(0), R.id.textViewSelectedItemCount));
         while (gallery.selectedIds.size() < gallery.maxSelection) {

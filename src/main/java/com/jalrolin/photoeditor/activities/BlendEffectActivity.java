@@ -190,7 +190,7 @@ public class BlendEffectActivity extends m {
         // this activity instance.
         effectFragment.bitmapListener = new BlendEffectBitmapListener(this);
 
-        effectFragment.colorListener = new BlendEffectColorListener(this);
+        effectFragment.frameListener = new BlendEffectColorListener(this);
     }
 
     public final void showSaveDialog() {

@@ -11,8 +11,8 @@ import java.util.EnumMap;
 import java.util.Locale;
 
 /**
- * The ad feedback overlay's icons: white glyphs, which the callers tint, loaded once each from the
- * class path.
+ * The ad feedback overlay's icons, loaded once each from the class path: white glyphs, which the
+ * callers tint, but for the grey close glyph, which the card's header shows as it is.
  */
 public class IconCache {
     private static final EnumMap<IconType, Bitmap> cache = new EnumMap<>(IconType.class);

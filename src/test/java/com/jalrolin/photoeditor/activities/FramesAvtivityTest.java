@@ -81,8 +81,10 @@ public class FramesAvtivityTest {
         assertTrue(Photos.near(FRAME_3, saved.getPixel(3, 3)));
         assertTrue(Photos.near(Color.BLUE, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2)));
         try (Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{"_data"}, "_data=?", new String[]{path}, null)) {
+                new String[]{"bucket_display_name"}, "_data=?", new String[]{path}, null)) {
             assertEquals(1, cursor.getCount());
+            cursor.moveToFirst();
+            assertEquals(directory.getName(), cursor.getString(0));
         }
 
         SaveImageActivity savedScreen = Robolectric.buildActivity(SaveImageActivity.class, next).setup().get();
