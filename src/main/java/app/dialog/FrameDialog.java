@@ -1,15 +1,16 @@
 package app.dialog;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import a.b.h.a.l;
 
 /**
  * Asks for the photo to put under the frame picked in the all-frames screen: its gallery button
- * opens the picker, whose result the screen hands to close().
+ * opens the picker, whose result the screen's ImagePicker hands on.
  */
-public class FrameDialog implements DialogOwner {
+public class FrameDialog implements DialogOwner, ImageSourceDialog.ImageSourceListener {
     private final Activity activity;
     private final CloseListener listener;
     private final int requestCode;
@@ -24,15 +25,21 @@ public class FrameDialog implements DialogOwner {
         l.a_2 builder = new l.a_2(activity);
         builder.a_5.h = "Choose a photo for this frame";
         builder.a_5.i = "Gallery";
-        builder.a_5.k = (dialog, which) -> activity.startActivityForResult(
-                Intent.createChooser(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), "Select Picture"), requestCode);
+        builder.a_5.k = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                activity.startActivityForResult(Intent.createChooser(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
+                        "Select Picture"), requestCode);
+            }
+        };
         builder.a_5.l = "Cancel";
         builder.a_5.n = new CancelClickListener(this);
         builder.a().show();
     }
 
     /** The photo was picked. */
-    public void close() {
+    @Override
+    public void onSourceSelected() {
         listener.onClose();
     }
 

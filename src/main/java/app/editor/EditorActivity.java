@@ -62,9 +62,12 @@ public class EditorActivity extends i {
         RecyclerView fonts = (RecyclerView) root.findViewById(R.id.recycler_fonts);
         fonts.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         fonts.setAdapter(new FontAdapter(activity, fontNames, new PanelListener(this)));
-        root.findViewById(R.id.button_text_ok).setOnClickListener(view -> {
-            textSticker.text = previewText.getText().toString();
-            editorListener.onOk(textSticker);
+        root.findViewById(R.id.button_text_ok).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                textSticker.text = previewText.getText().toString();
+                editorListener.onOk(textSticker);
+            }
         });
         return root;
     }

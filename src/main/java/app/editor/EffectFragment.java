@@ -81,11 +81,18 @@ public class EffectFragment extends i {
         strip(R.id.recycler_warmth, WARMTHS, new EffectRefreshListener(this)).listener = new WarmthListener(this);
         strip(R.id.recycler_fade, FADES, new PreviewRefreshListener(this)).listener = new FadeListener(this);
         strip(R.id.recycler_grain, GRAINS, new ResetListener(this)).listener = new GrainListener(this);
-        strip(R.id.recycler_frames, FrameData.mirrorFrameIds, position -> {
-            if (frameListener != null) {
-                frameListener.onItemSelected(position);
+        strip(R.id.recycler_frames, FrameData.mirrorFrameIds, new ColorAdapter.ItemSelectListener() {
+            @Override
+            public void onItemSelected(int position) {
+                if (frameListener != null) {
+                    frameListener.onItemSelected(position);
+                }
             }
-        }).listener = position -> { };
+        }).listener = new ColorAdapter.ColorSelectListener() {
+            @Override
+            public void onItemSelected(int position) {
+            }
+        };
         setSelectedTab(selectedTab);
         return rootView;
     }

@@ -25,7 +25,7 @@ public class ImageLoader{
         Integer heightBound = size[1];
 
         // keep doubling the sample size while the halved image is still larger than the bounds
-        int sampleSize = 2;
+        int sampleSize = 1;
         if (height > heightBound || width > widthBound) {
             final int halfWidth = width / 2;
             final int halfHeight = height / 2;

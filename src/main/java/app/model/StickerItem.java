@@ -17,7 +17,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BiFunction;
 
 /**
  * A sticker on a photo. It fills its parent and draws its bitmap through a matrix: one finger moves
@@ -63,18 +62,17 @@ public class StickerItem extends ImageView {
     /**
      * Puts each sticker picked in StrickerListActivity (data's "imgSticker", images under
      * assets/sticker/) on parent, keeping views and bitmaps in step; the last one goes in edit and
-     * is returned as the new current sticker.
+     * is returned as the new current sticker. The caller gives each new sticker its listener.
      */
     @SuppressWarnings("unchecked")
     public static StickerItem placePicked(ViewGroup parent, Intent data, List<StickerItem> views, List<Bitmap> bitmaps,
-                                          StickerItem current, BiFunction<StickerItem, Bitmap, StickerViewListener> listeners) {
+                                          StickerItem current) {
         for (NamedFlag picked : (ArrayList<NamedFlag>) data.getSerializableExtra("imgSticker")) {
             Bitmap bitmap = fromAsset(parent.getContext(), picked.name);
             StickerItem sticker = new StickerItem(parent.getContext());
             sticker.setBitmap(bitmap, parent.getWidth(), parent.getHeight());
             parent.addView(sticker, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
-            sticker.setListener(listeners.apply(sticker, bitmap));
             views.add(sticker);
             bitmaps.add(bitmap);
             if (current != null) {

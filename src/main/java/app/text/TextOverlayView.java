@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -43,10 +44,20 @@ public class TextOverlayView extends FrameLayout {
         LinearLayout buttons = new LinearLayout(context);
         Button cancel = new Button(context);
         cancel.setText("Cancel");
-        cancel.setOnClickListener(view -> listCallback.onCancel());
+        cancel.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                listCallback.onCancel();
+            }
+        });
         Button done = new Button(context);
         done.setText("Done");
-        done.setOnClickListener(view -> listCallback.onLoaded(stickers));
+        done.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                listCallback.onLoaded(stickers);
+            }
+        });
         buttons.addView(cancel);
         buttons.addView(done);
         addView(buttons, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));

@@ -27,7 +27,7 @@ public class CollageGridLayout extends BaseLayout
         this.groups = new ArrayList<>();
 
         // Every layout block below reuses regions and tileGroup. Each block starts from the list
-        // the previous addGroup call returned.
+        // the previous addAndReset call returned.
         List<PointF[]> regions;
         TileGroup tileGroup;
 
@@ -65,7 +65,7 @@ public class CollageGridLayout extends BaseLayout
                         new PointF(width * 0.2916667f, height * 0.2916667f),
                         new PointF(width * 0.7083333f, height * 0.2916667f),
                         new PointF(width * 0.7083333f, height * 0.7083333f) }, regions);
-        // The next layout fills the list addGroup returns, not the one just used. Adding to the
+        // The next layout fills the list addAndReset returns, not the one just used. Adding to the
         // old list would put the next layout's polygons into the same list this group was built
         // from.
         regions = GraphicsHelpers.addAndReset(this.groups, tileGroup);
@@ -176,7 +176,7 @@ public class CollageGridLayout extends BaseLayout
                 new PointF(width * 0.75f, height * 0.75f),
                 new PointF(width * 0.75f, height * 0.25f) });
         // Built with the TileGroup constructor directly, with no extra polygon passed through
-        // createGroup.
+        // newTileGroup.
         tileGroup = new TileGroup(regions);
         // Index 4 is the centred square, the fifth entry in regions. Adding or removing a region
         // above shifts it.
@@ -245,7 +245,7 @@ public class CollageGridLayout extends BaseLayout
                         new PointF(width * 0.8f, height * 0.2f) }, regions);
         // The four quadrants above fill indices 0 to 3, so index 4 is the first position after
         // them. The Coordinate ties that position to the heart mask drawable. Keep this index in
-        // step with the number of regions added before createGroup, and with the selectIndex call
+        // step with the number of regions added before newTileGroup, and with the selectIndex call
         // below.
         tileGroup.regions.add(new Coordinate(4, R.drawable.mask_heart));
         // Selects the same index 4 that carries the heart mask.

@@ -730,7 +730,7 @@ public class CollageLayoutCircleHexagon extends BaseLayout {
                 },
                 boxes
             );
-            // This is the only direct add. Every earlier group is passed to shapesOf with groups,
+            // This is the only direct add. Every earlier group is passed to addAndReset with groups,
             // but this last one is not, so it is added here.
             groups.add(group);
         }

@@ -51,7 +51,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
                 boxes
             );
 
-            // Each step appends to the list that shapesOf returns, so that list has to accept
+            // Each step appends to the list that addAndReset returns, so that list has to accept
             // additions.
             boxes = GraphicsHelpers.addAndReset(groups, group);
 
@@ -326,7 +326,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
                 new PointF(x17, y17),
             });
 
-            // This group is built straight from the listed boxes, not through splitGroup.
+            // This group is built straight from the listed boxes, not through newTileGroup.
             group = new TileGroup(boxes);
             group.selectIndex(1);
 
@@ -414,7 +414,7 @@ public class CollageLayoutHeartCloud extends BaseLayout {
                 boxes
             );
 
-            // This is the only direct add to groups. Every earlier group is passed to shapesOf
+            // This is the only direct add to groups. Every earlier group is passed to addAndReset
             // together with groups, but the last one is not, so it is added here.
             groups.add(group);
 

@@ -26,14 +26,14 @@ public class GridGlyph extends BaseLayout
 
 		// 1 tile
 		TileGroup g = GraphicsHelpers.newTileGroup (shapes, new PointF[] { new PointF (0f * w, 0f * h), new PointF (0f * w, 1f * h), new PointF (1f * w, 1f * h), new PointF (1f * w, 0f * h) }, shapes);
-		// Each block after this adds shapes to the list that addGroup returned. It then passes
-		// that same list to createGroup, as first and third argument, with one final shape.
+		// Each block after this adds shapes to the list that addAndReset returned. It then passes
+		// that same list to newTileGroup, as first and third argument, with one final shape.
 		shapes = GraphicsHelpers.addAndReset (groups, g);
 
 		// 2 tiles
 		shapes.add (new PointF[] { new PointF (0f * w, 1f * h), new PointF (0.5f * w, 1f * h), new PointF (0.5f * w, 0f * h), new PointF (0f * w, 0f * h) });
 		// Left and right halves meeting at x = 0.5w. The first is added directly and the second is
-		// passed to createGroup.
+		// passed to newTileGroup.
 		g = GraphicsHelpers.newTileGroup (shapes, new PointF[] { new PointF (0.5f * w, 0f * h), new PointF (1f * w, 0f * h), new PointF (1f * w, 1f * h), new PointF (0.5f * w, 1f * h) }, shapes);
 		shapes = GraphicsHelpers.addAndReset (groups, g);
 
@@ -67,7 +67,7 @@ public class GridGlyph extends BaseLayout
 		// The centre square spans 0.25 to 0.75 on both axes, so it covers a quarter of each
 		// quadrant.
 		shapes.add (new PointF[] { new PointF (0.25f * w, 0.25f * h), new PointF (0.25f * w, 0.75f * h), new PointF (0.75f * w, 0.75f * h), new PointF (0.75f * w, 0.25f * h) });
-		// Built with the TileGroup constructor rather than createGroup, so all five shapes come
+		// Built with the TileGroup constructor rather than newTileGroup, so all five shapes come
 		// from the list.
 		g = new TileGroup (shapes);
 		// Index 4 is the centre square, the last shape added above.
@@ -148,7 +148,7 @@ public class GridGlyph extends BaseLayout
 		shapes.add (new PointF[] { new PointF (0.6666667f * w, 0.6666667f * h), new PointF (0.6666667f * w, 0.3333333f * h), new PointF (1f * w, 0.3333333f * h), new PointF (1f * w, 0.6666667f * h) });
 		g = GraphicsHelpers.newTileGroup (shapes, new PointF[] { new PointF (0.6666667f * w, 0.6666667f * h), new PointF (0.6666667f * w, 0.3333333f * h), new PointF (0.3333333f * w, 0.3333333f * h), new PointF (0.3333333f * w, 0.6666667f * h) }, shapes);
 		// The last group goes straight into groups via add, because no later block uses a list
-		// returned by addGroup.
+		// returned by addAndReset.
 		groups.add (g);
 	}
 }

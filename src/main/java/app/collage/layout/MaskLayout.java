@@ -27,7 +27,7 @@ public class MaskLayout extends BaseLayout {
 
         PointF p1 , p2 ,p3 ,p4;
 
-        // shapes1 is still empty here. It is passed to createGroup as both the first and the third
+        // shapes1 is still empty here. It is passed to newTileGroup as both the first and the third
         // argument.
         ArrayList<PointF[]> shapes1 = new ArrayList<PointF[]>();
         bwX = widthPx * 0.0f;
@@ -67,7 +67,7 @@ public class MaskLayout extends BaseLayout {
 
         // group2
         shapes = GraphicsHelpers.addAndReset(groups, group);
-        // The addGroup call just above hands over the butterfly group built under group 1. Each
+        // The addAndReset call just above hands over the butterfly group built under group 1. Each
         // later label is likewise followed first by the call that stores the previous group.
         bwX = widthPx * 0.0f;
         bhY = heightPx * 0.0f;
@@ -237,7 +237,7 @@ public class MaskLayout extends BaseLayout {
         group = GraphicsHelpers.newTileGroup(shapes, new PointF[]{p1,p2,p3,p4}, shapes);
         group.regions.add(new Coordinate(0, R.drawable.mask_twitter));
 
-        // The twitter group is added directly with groups.add, without a call to addGroup.
+        // The twitter group is added directly with groups.add, without a call to addAndReset.
         groups.add(group);
     }
 }

@@ -181,7 +181,7 @@ public class MosaicLayout extends BaseLayout {
         shapes1.add(new PointF[]{p1,p2,p3,p4});
         // The first group is wrapped straight from shapes1, and no tile refs are added to it.
         TileGroup mainGroup = new TileGroup(shapes1);
-        // The list addGroup returns is where layout 2's quads collect. It stays the target of
+        // The list addAndReset returns is where layout 2's quads collect. It stays the target of
         // every shapes.add until the next TileGroup wraps it.
         ArrayList<PointF[]> shapes = GraphicsHelpers.addAndReset(groups, mainGroup);
         // layout 2
@@ -1523,7 +1523,7 @@ public class MosaicLayout extends BaseLayout {
         bhY = heightPx * 1.0f;
         p4 = new PointF(bwX, bhY);
         shapes.add(new PointF[]{p1,p2,p3,p4});
-        // The last group goes in through groups.add. addGroup is not called, so no further list is
+        // The last group goes in through groups.add. addAndReset is not called, so no further list is
         // requested after it.
         group = new TileGroup(shapes);
         groups.add(group);

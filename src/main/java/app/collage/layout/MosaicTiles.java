@@ -14,7 +14,7 @@ import java.util.List;
 public class MosaicTiles extends BaseLayout {
 
     /**
-     * Each group is five cells in holder plus a sixth cell passed to toLayout. In every group the
+     * Each group is five cells in holder plus a sixth cell passed to newTileGroup. In every group the
      * six axis-aligned rectangles cover the whole width × height with no gap or overlap, so moving
      * one edge means moving the matching edge of each neighbour. With width or height 0, every
      * cell has zero size on that axis.
@@ -61,7 +61,7 @@ public class MosaicTiles extends BaseLayout {
 
         layout = GraphicsHelpers.newTileGroup(holder,
                 new PointF[] { new PointF(x3,y1), new PointF(x3,y0), new PointF(x1,y0), new PointF(x1,y1) }, holder);
-        // The list returned by addLayout is the one the next group fills. This reassignment has to
+        // The list returned by addAndReset is the one the next group fills. This reassignment has to
         // stay between groups, and each group must add its five cells only after it.
         holder = GraphicsHelpers.addAndReset(groups, layout);
 

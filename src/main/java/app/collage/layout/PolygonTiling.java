@@ -16,10 +16,10 @@ public class PolygonTiling extends BaseLayout {
      */
     public PolygonTiling(int width, int height) {
         // Must be set before the blocks run, because from the second block on, groups is handed to
-        // startPolygons.
+        // addAndReset.
         groups = new ArrayList<>();
         new ArrayList<>();
-        // Only the first block uses this list. Every later block gets its list from startPolygons
+        // Only the first block uses this list. Every later block gets its list from addAndReset
         // instead.
         List<PointF[]> polygons = new ArrayList<>();
 
@@ -40,7 +40,7 @@ public class PolygonTiling extends BaseLayout {
             float top0 = 0.0f * h;
             float bottom0 = 1.0f * h;
 
-            // Each block adds three pieces to its list. The fourth piece goes to createGroup as a
+            // Each block adds three pieces to its list. The fourth piece goes to newTileGroup as a
             // separate argument rather than being added.
             polygons.add(new PointF[] {
                     new PointF(left0, 0.5f * h),
@@ -800,7 +800,7 @@ public class PolygonTiling extends BaseLayout {
                     new PointF(1.0f * w, bottom1),
             }, polygons17);
         }
-        // Every earlier group is passed to startPolygons with groups by the block after it. The
+        // Every earlier group is passed to addAndReset with groups by the block after it. The
         // last block has no successor, so its group is added here directly.
         groups.add(group);
     }

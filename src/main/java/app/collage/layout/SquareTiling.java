@@ -41,7 +41,7 @@ public class SquareTiling extends BaseLayout {
         PointF[] last = new PointF[]{new PointF(w * 0.7333333F, h), new PointF(w, h), new PointF(w, h * 0.4166667F), new PointF(w * 0.7333333F, h * 0.4166667F)};
         TileGroup group = GraphicsHelpers.newTileGroup(cells, last, cells);
 
-        // The list returned by addGroup is the one the next layout fills. Each layout adds six
+        // The list returned by addAndReset is the one the next layout fills. Each layout adds six
         // cells here and passes the seventh separately as last, giving seven cells per layout.
         cells = GraphicsHelpers.addAndReset(groups, group);
         // Layout 2: a full-height left quarter, then three quarter-width columns, each split at
@@ -149,7 +149,7 @@ public class SquareTiling extends BaseLayout {
         last = new PointF[]{new PointF(w * 0.5833333F, h), new PointF(w * 0.5833333F, h * 0.6666667F), new PointF(w, h * 0.6666667F), new PointF(w, h)};
         group = GraphicsHelpers.newTileGroup(cells, last, cells);
 
-        // The tenth layout is appended with groups.add rather than addGroup, because no list is
+        // The tenth layout is appended with groups.add rather than addAndReset, because no list is
         // needed for a following layout.
         groups.add(group);
     }

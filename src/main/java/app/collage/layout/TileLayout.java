@@ -18,14 +18,14 @@ public class TileLayout extends BaseLayout {
      * every corner lies between (0, 0) and (width, height).
      */
     public TileLayout(int width, int height) {
-        // Every group built below goes into this list, through addGroup or, for the last block,
+        // Every group built below goes into this list, through addAndReset or, for the last block,
         // groups.add.
         groups = new ArrayList<>();
 
-        // Holds the seven listed quads of the current block. It is reassigned from addGroup's
+        // Holds the seven listed quads of the current block. It is reassigned from addAndReset's
         // return value after each block.
         List<PointF[]> tiles;
-        // Reused for each block. Only the value passed to addGroup or groups.add counts.
+        // Reused for each block. Only the value passed to addAndReset or groups.add counts.
         TileGroup group;
         /*
          *
@@ -77,7 +77,7 @@ public class TileLayout extends BaseLayout {
                 new PointF(width * 0.5f, height * 1.0f),
         });
         // The bottom-right quarter is split into two 0.25-wide columns. This one and the separate
-        // quad passed to makeGroup are those two columns.
+        // quad passed to newTileGroup are those two columns.
         tiles.add(new PointF[]{
                 new PointF(width * 0.5f, height * 1.0f),
                 new PointF(width * 0.75f, height * 1.0f),
@@ -94,8 +94,8 @@ public class TileLayout extends BaseLayout {
                         new PointF(width * 1.0f, height * 0.5f),
                         new PointF(width * 0.75f, height * 0.5f),
                 }, tiles);
-        // The following block appends to the list addGroup returns, not to the one just handed to
-        // makeGroup. Each block lists exactly seven quads plus one, so it expects this list to
+        // The following block appends to the list addAndReset returns, not to the one just handed to
+        // newTileGroup. Each block lists exactly seven quads plus one, so it expects this list to
         // hold nothing from earlier blocks.
         tiles = GraphicsHelpers.addAndReset(groups, group);
 
@@ -140,7 +140,7 @@ public class TileLayout extends BaseLayout {
                 new PointF(width * 1.0f, height * 0.3333333f),
                 new PointF(width * 0.5f, height * 0.3333333f),
         });
-        // The bottom third starts a second row of thirds. The separate quad given to makeGroup
+        // The bottom third starts a second row of thirds. The separate quad given to newTileGroup
         // closes it on the right.
         tiles.add(new PointF[]{
                 new PointF(width * 0.0f, height * 1.0f),
@@ -1015,7 +1015,7 @@ public class TileLayout extends BaseLayout {
                         new PointF(width * 0.6666667f, height * 0.3333333f),
                 }, tiles);
         // The last group is added with groups.add directly. Nothing after this reads tiles, so no
-        // new list is taken from addGroup.
+        // new list is taken from addAndReset.
         groups.add(group);
 
     }

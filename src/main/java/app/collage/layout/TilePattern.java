@@ -152,7 +152,7 @@ public class TilePattern extends BaseLayout {
         shapesUp.add(new PointF[] { new PointF(0.0f * width, 1.0f * height), new PointF(0.0f * width, 0.6666667f * height), new PointF(0.5f * width, 0.6666667f * height), new PointF(0.5f * width, 1.0f * height) });
         group = GraphicsHelpers.newTileGroup(shapesUp, new PointF[] { new PointF(0.5f * width, 1.0f * height), new PointF(1.0f * width, 1.0f * height), new PointF(1.0f * width, 0.6666667f * height), new PointF(0.5f * width, 0.6666667f * height) }, shapesUp);
         // The last layout has no following one, so its group is added to groups directly instead
-        // of going through CreateSpacersFromPoints.
+        // of going through addAndReset.
         groups.add(group);
     }
 

@@ -27,20 +27,10 @@ public class BitmapUtils {
     /** The media store's image id at most maxSize on its long side, turned by orientation; null if unreadable. */
     public static Bitmap loadPhotoBitmap(Context context, long id, int orientation, int maxSize, boolean mutable) {
         Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-        BitmapFactory.Options options = new BitmapFactory.Options();
         try {
-            options.inJustDecodeBounds = true;
-            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-                BitmapFactory.decodeStream(in, null, options);
-            }
-            if (options.outWidth <= 0 || options.outHeight <= 0) {
-                return null;
-            }
-            options.inSampleSize = C.sampleSize(options.outWidth, options.outHeight, maxSize);
-            options.inJustDecodeBounds = false;
             Bitmap bitmap;
             try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-                bitmap = C.scaleDown(BitmapFactory.decodeStream(in, null, options), maxSize);
+                bitmap = C.scaleDown(BitmapFactory.decodeStream(in), maxSize);
             }
             if (bitmap != null && orientation != 0) {
                 bitmap = C.a(bitmap, (float) orientation);

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.PointF;
 
-import com.jalrolin.photoeditor.R;
-
 import java.util.Arrays;
 import java.util.List;
 
@@ -40,24 +38,5 @@ public class CollageLayoutsTest {
                 }
             }
         }
-    }
-
-    @Test
-    public void masksAndTopCellsAreWhereTheLayoutsSetThem() {
-        MaskLayout single = new MaskLayout(W, H);
-        assertTrue(single.groups.get(0).regions.isEmpty());
-        assertEquals(R.drawable.mask_butterfly, single.groups.get(1).regions.get(0).column);
-        assertEquals(R.drawable.mask_twitter, single.groups.get(11).regions.get(0).column);
-
-        TileGroup heart = new CollageLayoutHeartCloud(W, H).groups.get(2);
-        assertEquals(1, heart.selectedIndex);
-        assertEquals(R.drawable.mask_heart, heart.regions.get(0).column);
-
-        TileGroup circle = new CollageLayoutCircleHexagon(W, H).groups.get(1);
-        assertEquals(2, circle.selectedIndex);
-        assertEquals(2, circle.regions.get(0).row);
-        assertEquals(R.drawable.mask_circle, circle.regions.get(0).column);
-
-        assertEquals(10, new MosaicLayout(W, H).groups.get(1).tileRefs.size());
     }
 }

@@ -1,15 +1,22 @@
-// Stand-in for the Google Play services IObjectWrapper (obfuscated c.g.b.b.c.a_2).
+// Stand-in for the ads SDK's binder-backed interface that GraphicsHelpers.readBinder reads from a
+// parcel: a_3.a wraps the binder read, or gives null for none.
 package c.g.b.b.c;
 
 import android.os.IBinder;
 import android.os.IInterface;
 
 public interface a_2 extends IInterface {
-    /** IObjectWrapper.Stub. */
     class a_3 {
-        /** asInterface(binder). */
-        public static a_2 a(IBinder binder) {
-            return binder == null ? null : () -> binder;
+        public static a_2 a(final IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            return new a_2() {
+                @Override
+                public IBinder asBinder() {
+                    return binder;
+                }
+            };
         }
     }
 }

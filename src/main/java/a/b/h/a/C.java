@@ -5,9 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.Point;
-import android.media.ExifInterface;
 import android.provider.MediaStore;
 import android.util.Log;
+
+import app.imaging.ImageLoader;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,38 +20,10 @@ public class C {
 
     /** The photo at path, its long side at most maxSize, turned by its EXIF orientation; null if unreadable. */
     public static Bitmap a(String path, int maxSize) {
-        if (path == null) {
-            return null;
-        }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        if (options.outWidth <= 0 || options.outHeight <= 0) {
-            return null;
-        }
-        options.inSampleSize = sampleSize(options.outWidth, options.outHeight, maxSize);
-        options.inJustDecodeBounds = false;
-        Bitmap bitmap = scaleDown(BitmapFactory.decodeFile(path, options), maxSize);
-        if (bitmap == null) {
-            return null;
-        }
         try {
-            switch (new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
-                case ExifInterface.ORIENTATION_ROTATE_90:
-                    return a(bitmap, 90.0F);
-                case ExifInterface.ORIENTATION_ROTATE_180:
-                    return a(bitmap, 180.0F);
-                case ExifInterface.ORIENTATION_ROTATE_270:
-                    return a(bitmap, 270.0F);
-                case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
-                    return a(bitmap, true, false);
-                case ExifInterface.ORIENTATION_FLIP_VERTICAL:
-                    return a(bitmap, false, true);
-                default:
-                    return bitmap;
-            }
-        } catch (IOException e) {
-            return bitmap;
+            return scaleDown(new ImageLoader().loadSampledBitmap(null, new int[]{maxSize, maxSize}, path), maxSize);
+        } catch (IOException | RuntimeException e) {
+            return null;
         }
     }
 
@@ -90,15 +63,6 @@ public class C {
     /** Logs an error under tag. */
     public static void b(String tag, Throwable t) {
         Log.e(tag, t.getMessage(), t);
-    }
-
-    /** The largest power of two that keeps the decoded long side at or above maxSize. */
-    public static int sampleSize(int width, int height, int maxSize) {
-        int sample = 1;
-        while (Math.max(width, height) / (sample * 2) >= maxSize) {
-            sample *= 2;
-        }
-        return sample;
     }
 
     /** bitmap scaled so that its long side is at most maxSize. */

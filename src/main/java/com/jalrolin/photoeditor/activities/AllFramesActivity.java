@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Toast;
 
 import app.adapters.TrendingAdapter;
@@ -50,13 +51,20 @@ public class AllFramesActivity extends m {
         frames.setAdapter(new TrendingAdapter(this, FrameData.allFrameIds, true, new FrameSelectionListener(this)));
         frameDialog = new FrameDialog(this, new AllFramesCloseListener(this), PICK_PHOTO);
         imagePicker = new ImagePicker(this);
-        imagePicker.listener = frameDialog::close;
-        findViewById(R.id.image_back).setOnClickListener(view -> finish());
-        findViewById(R.id.image_save).setOnClickListener(view -> frameDialog.show());
+        imagePicker.listener = frameDialog;
         if (AppConfig.isNetworkAvailable(this) && AppConfig.adsEnabled && AppConfig.adNetwork.equals("facebook")) {
             facebookInterstitial = new c.e.a.m(this, AppConfig.facebookInterstitialId);
             facebookInterstitial.g_3 = new AllFramesAdListener(this);
             facebookInterstitial.a();
+        }
+    }
+
+    /** Back closes the screen; Next asks for the photo. */
+    public void myClickHandler(View view) {
+        if (view.getId() == R.id.image_back) {
+            finish();
+        } else {
+            frameDialog.show();
         }
     }
 

@@ -171,8 +171,11 @@ public class MirrorNewActivity extends m {
         if (requestCode != PICK_STICKERS || resultCode != RESULT_OK) {
             return;
         }
-        currentSticker = StickerItem.placePicked(mirrorLayout, data, stickerViews, stickerBitmaps, currentSticker,
-                (sticker, bitmap) -> new MirrorItemCallback(this, sticker, bitmap));
+        int first = stickerViews.size();
+        currentSticker = StickerItem.placePicked(mirrorLayout, data, stickerViews, stickerBitmaps, currentSticker);
+        for (int i = first; i < stickerViews.size(); i++) {
+            stickerViews.get(i).setListener(new MirrorItemCallback(this, stickerViews.get(i), stickerBitmaps.get(i)));
+        }
     }
 
     @Override

@@ -85,7 +85,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
 
 /**
  * The collage and scrapbook editor: the photos from the gallery (or one from the camera) laid out
@@ -163,12 +162,6 @@ public class CollageActivity extends m {
         for (int id : new int[]{R.id.seekbar_round, R.id.seekbar_padding, R.id.seekbar_size, R.id.seekbar_collage_blur}) {
             ((SeekBar) findViewById(id)).setOnSeekBarChangeListener(seekBarListener);
         }
-        findViewById(R.id.image_save).setOnClickListener(view -> new SaveTask(null).execute());
-        findViewById(R.id.image_back).setOnClickListener(view -> onBackPressed());
-        findViewById(R.id.button_blend_text).setOnClickListener(view -> initTextView());
-        findViewById(R.id.button_blend_adj).setOnClickListener(view -> editCell());
-        findViewById(R.id.button_blend_sticker).setOnClickListener(view ->
-                startActivityForResult(new Intent(this, StrickerListActivity.class), PICK_STICKERS));
 
         if (AppConfig.isNetworkAvailable(this) && AppConfig.adsEnabled) {
             if (AppConfig.adNetwork.equals("admob")) {
@@ -208,8 +201,11 @@ public class CollageActivity extends m {
         if (requestCode != PICK_STICKERS || resultCode != RESULT_OK) {
             return;
         }
-        currentSticker = StickerItem.placePicked(mainLayout, data, stickerViews, stickerBitmaps, currentSticker,
-                (sticker, bitmap) -> new StickerActionListener(this, sticker, bitmap));
+        int first = stickerViews.size();
+        currentSticker = StickerItem.placePicked(mainLayout, data, stickerViews, stickerBitmaps, currentSticker);
+        for (int i = first; i < stickerViews.size(); i++) {
+            stickerViews.get(i).setListener(new StickerActionListener(this, stickerViews.get(i), stickerBitmaps.get(i)));
+        }
     }
 
     /**
@@ -232,22 +228,38 @@ public class CollageActivity extends m {
         transaction.a();
     }
 
-    /** The effects panel's buttons. OK asks whether to apply the effects to the cell; both ends close the panel. */
+    /**
+     * The screen's buttons, and the effects panel's: its OK asks whether to apply the effects to the
+     * cell; both ends close the panel.
+     */
     public void myClickHandler(View view) {
-        cellEffects.onClickEffect(view.getId());
-        if (view.getId() == R.id.button_lib_ok) {
-            selectedElement = preview.currentBitmap;
-            pageData = cellEffects.effectState;
-            l.a_2 builder = new l.a_2(this);
-            builder.a_5.h = "Apply the changes to this photo?";
-            builder.a_5.i = "Yes";
-            builder.a_5.k = new ApplyDialogListener(this);
-            builder.a_5.l = "No";
-            builder.a_5.n = new NoOpChoiceListener(this);
-            builder.a().show();
-        }
-        if (view.getId() == R.id.button_lib_ok || view.getId() == R.id.button_lib_cancel) {
-            d().a().b(preview).b(cellEffects).a();
+        int id = view.getId();
+        if (id == R.id.image_save) {
+            new SaveTask(null).execute();
+        } else if (id == R.id.image_back) {
+            onBackPressed();
+        } else if (id == R.id.button_blend_text) {
+            initTextView();
+        } else if (id == R.id.button_blend_adj) {
+            editCell();
+        } else if (id == R.id.button_blend_sticker) {
+            startActivityForResult(new Intent(this, StrickerListActivity.class), PICK_STICKERS);
+        } else {
+            cellEffects.onClickEffect(id);
+            if (id == R.id.button_lib_ok) {
+                selectedElement = preview.currentBitmap;
+                pageData = cellEffects.effectState;
+                l.a_2 builder = new l.a_2(this);
+                builder.a_5.h = "Apply the changes to this photo?";
+                builder.a_5.i = "Yes";
+                builder.a_5.k = new ApplyDialogListener(this);
+                builder.a_5.l = "No";
+                builder.a_5.n = new NoOpChoiceListener(this);
+                builder.a().show();
+            }
+            if (id == R.id.button_lib_ok || id == R.id.button_lib_cancel) {
+                d().a().b(preview).b(cellEffects).a();
+            }
         }
     }
 
@@ -345,16 +357,8 @@ public class CollageActivity extends m {
 
         @Override
         protected Object doInBackground(Object... params) {
-            CountDownLatch done = new CountDownLatch(1);
-            runOnUiThread(() -> {
-                new CollageSaveTask(request).run();
-                done.countDown();
-            });
-            try {
-                done.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            // Queued on the main thread before onPostExecute is, so the path is set when it reads it.
+            runOnUiThread(new CollageSaveTask(request));
             return null;
         }
 

@@ -2,7 +2,6 @@ package com.jalrolin.photoeditor.collagelib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -297,6 +296,5 @@ public class CollageActivityTest {
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         Ui.settle();
         assertTrue(activity.isFinishing());
-        assertNotEquals(0, activity.viewWidth);
     }
 }

@@ -1,23 +1,13 @@
-// Stand-in for a Google Play services internal (c.g.b.b.e.a.Au): protocol-buffer field sizes.
+// Stand-in for an ads SDK class whose two sizes GraphicsHelpers.adjustInt and adjustLong add an
+// offset to. Nothing calls those helpers, so it gives 0 for every value.
 package c.g.b.b.e.a;
 
 public class Au {
-    /** Size of field number 'field' holding the int 'value' (tag plus varint). */
     public static int c(int field, int value) {
-        return varint(field << 3) + (value >= 0 ? varint(value) : 10);
+        return 0;
     }
 
-    /** Size of field number 'field' holding the long 'value' (tag plus varint). */
     public static int b(int field, long value) {
-        return varint(field << 3) + varint(value);
-    }
-
-    private static int varint(long value) {
-        int size = 1;
-        while ((value & ~0x7FL) != 0) {
-            value >>>= 7;
-            size++;
-        }
-        return size;
+        return 0;
     }
 }

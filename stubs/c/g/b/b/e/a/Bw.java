@@ -1,15 +1,14 @@
-// Stand-in for a Google Play services internal (c.g.b.b.e.a.Bw): a binder proxy with no service.
+// Stand-in for the ads SDK's remote service as GraphicsHelpers.writeInterface uses it: c gives a
+// parcel to write into and b sends the parcel. There is no service, so b only recycles it.
 package c.g.b.b.e.a;
 
 import android.os.Parcel;
 
 public class Bw {
-    /** obtainAndWriteInterfaceToken(). */
     public Parcel c() {
         return Parcel.obtain();
     }
 
-    /** transactAndReadExceptionReturnVoid(code, data): there is no remote side. */
     public void b(int code, Parcel data) {
         data.recycle();
     }

@@ -1,11 +1,11 @@
-// Stand-in for a Google Play services internal (c.g.b.b.e.a.Dw): parcel helpers.
+// Stand-in for the ads SDK's parcel helper as GraphicsHelpers.writeInterface uses it: a writes an
+// interface into a parcel, as its binder.
 package c.g.b.b.e.a;
 
 import android.os.IInterface;
 import android.os.Parcel;
 
 public class Dw {
-    /** writeStrongInterface(parcel, iface). */
     public static void a(Parcel parcel, IInterface iface) {
         parcel.writeStrongBinder(iface == null ? null : iface.asBinder());
     }
