@@ -1,8 +1,19 @@
 package testutil;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
+
+import com.jalrolin.photoeditor.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -11,6 +22,7 @@ import java.io.IOException;
 import mediastore.MediaStoreProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** Photos in the media store stand-in's folder, for the tests. */
 public final class Photos {
@@ -43,5 +55,22 @@ public final class Photos {
     public static boolean near(int expected, int actual) {
         return Math.abs(Color.red(expected) - Color.red(actual)) < 40 && Math.abs(Color.green(expected) - Color.green(actual)) < 40
                 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 40;
+    }
+
+    /**
+     * Taps save with a file standing where the editors' folder goes, so that no image can be
+     * written: nothing opens, nothing joins the media store and no toast says it was saved.
+     */
+    public static void assertSaveFails(Activity activity, View save) throws IOException {
+        String folder = activity.getString(R.string.directory);
+        new File(Environment.getExternalStorageDirectory(), folder).createNewFile();
+        save.performClick();
+        Ui.settle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNotEquals("Image save to gallery", ShadowToast.getTextOfLatestToast());
+        try (Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                null, "_data LIKE ?", new String[]{"%" + folder + "%"}, null)) {
+            assertEquals(0, cursor.getCount());
+        }
     }
 }

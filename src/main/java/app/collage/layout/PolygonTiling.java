@@ -155,7 +155,7 @@ public class PolygonTiling extends BaseLayout {
             group = GraphicsHelpers.newTileGroup(polygons1, new PointF[] {
                     new PointF(midRight2, top0),
                     new PointF(1.0f * w, top0),
-                    new PointF(1.0f * w, 0.66667f * h),
+                    new PointF(1.0f * w, top3),
                     new PointF(midRight1, 0.5f * h),
             }, polygons1);
         }

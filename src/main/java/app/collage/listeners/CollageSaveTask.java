@@ -158,18 +158,16 @@ public class CollageSaveTask implements Runnable {
         // keeps one save from overwriting another.
         new File(baseFilePath).getParentFile().mkdirs();
 
-        try {
-            FileOutputStream out = new FileOutputStream(baseFilePath);
-            blank.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        try (FileOutputStream out = new FileOutputStream(baseFilePath)) {
+            if (!blank.compress(Bitmap.CompressFormat.JPEG, 90, out)) throw new IOException("JPEG not written");
             out.flush();
-            out.close();
+            // request.path, the only result that is kept, is set once the file is written.
+            request.path = baseFilePath;
         } catch (IOException ex) {
             ex.printStackTrace();
         }
 
-        // The bitmap is freed after writing; request.path is the only result that is kept.
         blank.recycle();
-        request.path = baseFilePath;
     }
 
 }

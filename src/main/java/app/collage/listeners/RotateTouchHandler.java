@@ -111,20 +111,16 @@ public class RotateTouchHandler {
                             if (Math.abs(elementAngle - state.lastAngle + rotation) < 4.0f) {
                                 rotation = state.lastAngle - elementAngle;
                                 state.angleSnapped = true;
-                            }
-                            if (Math.abs(90.0f - (elementAngle - state.lastAngle + rotation)) < 4.0f) {
+                            } else if (Math.abs(90.0f - (elementAngle - state.lastAngle + rotation)) < 4.0f) {
                                 rotation = state.lastAngle + 90.0f - elementAngle;
                                 state.angleSnapped = true;
-                            }
-                            if (Math.abs(180.0f - (elementAngle - state.lastAngle + rotation)) < 4.0f) {
+                            } else if (Math.abs(180.0f - (elementAngle - state.lastAngle + rotation)) < 4.0f) {
                                 rotation = state.lastAngle + 180.0f - elementAngle;
                                 state.angleSnapped = true;
-                            }
-                            if (Math.abs(-180.0f - (elementAngle - state.lastAngle + rotation)) < 4.0f) {
+                            } else if (Math.abs(-180.0f - (elementAngle - state.lastAngle + rotation)) < 4.0f) {
                                 rotation = state.lastAngle - 180.0f - elementAngle;
                                 state.angleSnapped = true;
-                            }
-                            if (Math.abs(-90.0f - (elementAngle - state.lastAngle + rotation)) < 4.0f) {
+                            } else if (Math.abs(-90.0f - (elementAngle - state.lastAngle + rotation)) < 4.0f) {
                                 rotation = state.lastAngle - 90.0f - elementAngle;
                                 state.angleSnapped = true;
                             } else {

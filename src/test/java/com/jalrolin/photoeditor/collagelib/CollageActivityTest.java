@@ -151,6 +151,17 @@ public class CollageActivityTest {
                 x + 50 * (float) Math.cos(turn), y + 50 * (float) Math.sin(turn)));
         assertEquals(90f, Math.abs(collage.getMatrixAngle(cell.matrix)), 0f);
         assertTrue(collage.angleSnapped);
+        collage.dispatchTouchEvent(Touch.event(MotionEvent.ACTION_UP, x, y));
+
+        CollageElement other = collage.pageLists.get(0).pages[1];
+        x = other.bounds.centerX();
+        y = other.bounds.centerY();
+        collage.dispatchTouchEvent(Touch.event(MotionEvent.ACTION_DOWN, x, y));
+        collage.dispatchTouchEvent(Touch.event(Touch.secondDown(), x, y, x + 50, y));
+        turn = Math.toRadians(177);
+        collage.dispatchTouchEvent(Touch.event(MotionEvent.ACTION_MOVE, x, y,
+                x + 50 * (float) Math.cos(turn), y + 50 * (float) Math.sin(turn)));
+        assertEquals(180f, Math.abs(collage.getMatrixAngle(other.matrix)), 0f);
         ((RecyclerView) activity.findViewById(R.id.recycler_menu)).getChildAt(1).performClick();
         Ui.settle();
         assertEquals(90f, Math.abs(collage.getMatrixAngle(collage.pageLists.get(0).pages[0].matrix)), 0f);
@@ -286,6 +297,11 @@ public class CollageActivityTest {
         Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getNextStartedActivity().getStringExtra("imagePath"));
         float scale = saved.getWidth() / (float) activity.viewWidth;
         assertTrue(Photos.near(shown, saved.getPixel((int) (cell.bounds.centerX() * scale), (int) (cell.bounds.centerY() * scale))));
+    }
+
+    @Test
+    public void aSaveThatCannotWriteOpensNothing() throws Exception {
+        Photos.assertSaveFails(activity, activity.findViewById(R.id.image_save));
     }
 
     @Test
