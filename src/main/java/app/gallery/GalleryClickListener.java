@@ -40,7 +40,7 @@ public class GalleryClickListener implements View.OnClickListener {
                 if(fragment.albums.get(pt.x).items== fragment.gridAdapter.items &&
                         fragment.gridView.getFirstVisiblePosition()<=pt.y &&
                         pt.y<= fragment.gridView.getLastVisiblePosition()){
-                    View v2= fragment.gridView.getChildAt(pt.y);
+                    View v2= fragment.gridView.getChildAt(pt.y - fragment.gridView.getFirstVisiblePosition());
                     if(v2!=null){
                         TextView txt=v2.findViewById(R.id.textViewSelectedItemCount);
                         txt.setText(count+"");

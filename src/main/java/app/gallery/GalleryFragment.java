@@ -331,7 +331,7 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
                         if (albums.get(pt.x).items == gridAdapter.items &&
                                 gridView.getFirstVisiblePosition() <= pt.y &&
                                 pt.y <= gridView.getLastVisiblePosition()) {
-                            View v2 = gridView.getChildAt(pt.y);
+                            View v2 = gridView.getChildAt(pt.y - gridView.getFirstVisiblePosition());
                             if (v2 != null) {
                                 TextView txt = v2.findViewById(R.id.textViewSelectedItemCount);
                                 txt.setText(count + "");

@@ -118,9 +118,9 @@ public class GalleryGridAdapter extends BaseAdapter {
         boolean needsTask = true;
         if (task != null) {
             long existingItemId = task.itemId;
-            // itemId is set only once doInBackground starts, so a task still queued reads 0 and
+            // itemId is set only once doInBackground starts, so a task still queued reads -1 and
             // gets replaced.
-            if (existingItemId != 0 && existingItemId == itemId) {
+            if (existingItemId != -1 && existingItemId == itemId) {
                 needsTask = false;
             } else {
                 // A recycled view may still be loading an earlier position. Cancelling keeps that
@@ -143,7 +143,7 @@ public class GalleryGridAdapter extends BaseAdapter {
 
     private class ThumbnailTask extends AsyncTask<Long, Void, Bitmap> {
 
-        public long itemId = 0;
+        public long itemId = -1;
         public final WeakReference<ImageView> imageViewRef;
         public GalleryItem item;
 

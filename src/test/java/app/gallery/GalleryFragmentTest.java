@@ -3,12 +3,15 @@ package app.gallery;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.AsyncTask;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalrolin.photoeditor.R;
@@ -111,6 +114,56 @@ public class GalleryFragmentTest {
         gallery.removeAllButton.performClick();
         assertTrue(gallery.selectedIds.isEmpty());
         assertEquals(0, gallery.selectedContainer.getChildCount());
+    }
+
+    /** Opens a new home screen's gallery on row, in the album Many scrolled down, and picks the first photo shown. */
+    private View pickInScrolledAlbum(int row) throws Exception {
+        home = Launch.home(true);
+        open(row);
+        openAlbum("Many");
+        gallery.gridView.setSelection(10);
+        Ui.settle();
+        int first = gallery.gridView.getFirstVisiblePosition();
+        assertTrue(first > 0);
+        gallery.gridView.performItemClick(cell(0), first, first);
+        Ui.settle();
+        View badge = cell(0).findViewById(R.id.textViewSelectedItemCount);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        return badge;
+    }
+
+    @Test
+    public void undoingAPickInAScrolledAlbumHidesThatPhotosBadge() throws Exception {
+        for (int i = 0; i < 16; i++) {
+            Photos.write("Many", i + ".jpg", 8, 8, Color.GRAY);
+        }
+        Photos.registerMediaStore();
+        View badge = pickInScrolledAlbum(R.id.layout_collage);
+        gallery.selectedContainer.getChildAt(0).findViewById(R.id.imageView_delete).performClick();
+        assertEquals(View.INVISIBLE, badge.getVisibility());
+
+        badge = pickInScrolledAlbum(R.id.layout_collage);
+        gallery.deleteAllButton.performClick();
+        gallery.removeAllButton.performClick();
+        assertEquals(View.INVISIBLE, badge.getVisibility());
+
+        badge = pickInScrolledAlbum(R.id.layout_magic);
+        home.findViewById(R.id.layout_magic).performClick();
+        Ui.settle();
+        assertEquals(View.INVISIBLE, badge.getVisibility());
+    }
+
+    @Test
+    public void aThumbnailLoadStillRunningIsKeptWhenItsCellIsShownAgain() throws Exception {
+        openAlbum("Camera");
+        View first = gallery.gridAdapter.getView(0, null, gallery.gridView);
+        ImageView thumbnail = first.findViewById(R.id.imageView);
+        AsyncTask<?, ?, ?> load = GalleryGridAdapter.findTask(thumbnail);
+        load.get();
+        gallery.gridAdapter.getView(0, first, gallery.gridView);
+        assertSame(load, GalleryGridAdapter.findTask(thumbnail));
+        Ui.settle();
+        assertFalse(thumbnail.getDrawable() instanceof GalleryGridAdapter.AsyncDrawable);
     }
 
     @Test

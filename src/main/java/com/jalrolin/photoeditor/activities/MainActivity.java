@@ -175,7 +175,7 @@ public class MainActivity extends m implements View.OnClickListener {
                         if (galleryFragment.albums.get(locator.x).items == galleryFragment.gridAdapter.items
                                 && currentBucketIndex <= locator.y
                                 && locator.y <= galleryFragment.gridView.getLastVisiblePosition()) {
-                            View child = galleryFragment.gridView.getChildAt(locator.y);
+                            View child = galleryFragment.gridView.getChildAt(locator.y - currentBucketIndex);
                             if (child != null) {
                                 TextView badge = (TextView) child.findViewById(R.id.textViewSelectedItemCount);
                                 badge.setText(String.valueOf(setCount));
