@@ -10,7 +10,6 @@ import com.jalrolin.photoeditor.R;
 import com.jalrolin.photoeditor.activities.BlendEffectActivity;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -44,17 +43,15 @@ public class BlendEffectSaveRunnable implements Runnable {
             // Scaling to the layout's own width and height yields a bitmap the size of the layout.
             Bitmap bitmap = Bitmap.createScaledBitmap(this.task.activity.mainLayout.getDrawingCache(), this.task.activity.mainLayout.getWidth(), this.task.activity.mainLayout.getHeight(), false);
             File file = new File(this.task.savedImagePath);
-            try {
-                FileOutputStream fos = new FileOutputStream(this.task.savedImagePath);
+            try (FileOutputStream fos = new FileOutputStream(this.task.savedImagePath)) {
                 // Quality 100 is the highest JPEG setting.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException("JPEG not written");
                 fos.flush();
-                fos.close();
-            } catch (FileNotFoundException e) {
-                // A failed write is only logged; execution continues to the gallery insert.
-                e.printStackTrace();
             } catch (IOException e) {
+                // A failed write is logged; nothing is added to the gallery and no result opens.
                 e.printStackTrace();
+                this.task.savedImagePath = null;
+                return;
             }
             ContentValues values = new ContentValues();
             StringBuilder titleBuilder = new StringBuilder();

@@ -10,7 +10,6 @@ import com.jalrolin.photoeditor.R;
 import com.jalrolin.photoeditor.activities.FramesAvtivity;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -44,17 +43,15 @@ public class FramesSaveRunnable implements Runnable {
             // Scaled to the layout's exact width and height, giving a layout-sized bitmap.
             Bitmap bitmap = Bitmap.createScaledBitmap(this.task.activity.mainLayout.getDrawingCache(), this.task.activity.mainLayout.getWidth(), this.task.activity.mainLayout.getHeight(), false);
             File file = new File(this.task.savedPath);
-            try {
-                FileOutputStream fos = new FileOutputStream(this.task.savedPath);
+            try (FileOutputStream fos = new FileOutputStream(this.task.savedPath)) {
                 // 100 is the highest JPEG quality.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException("JPEG not written");
                 fos.flush();
-                fos.close();
-            } catch (FileNotFoundException e) {
-                // Write errors are logged and the gallery insert still runs.
-                e.printStackTrace();
             } catch (IOException e) {
+                // A failed write is logged; nothing is added to the gallery and no result opens.
                 e.printStackTrace();
+                this.task.savedPath = null;
+                return;
             }
             ContentValues values = new ContentValues();
             StringBuilder titleBuilder = new StringBuilder();

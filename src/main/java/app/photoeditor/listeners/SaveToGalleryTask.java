@@ -10,7 +10,6 @@ import com.jalrolin.photoeditor.R;
 import com.jalrolin.photoeditor.activities.PIPActivity;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -19,7 +18,7 @@ import java.util.Locale;
 
 /**
  * Writes layoutMain as a JPEG on external storage and adds it to the media store. Any failure is
- * printed and swallowed.
+ * printed and swallowed; a failed write leaves imagePath null.
  */
 public class SaveToGalleryTask implements Runnable {
     private final PIPActivity.SaveImageTask task;
@@ -45,16 +44,14 @@ public class SaveToGalleryTask implements Runnable {
             Bitmap drawingCache = task.activity.layoutMain.getDrawingCache();
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(drawingCache, task.activity.layoutMain.getWidth(), task.activity.layoutMain.getHeight(), false);
             File imageFile = new File(task.imagePath);
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(task.imagePath);
-                // Quality is 100. Write errors are printed, but the media store insert still runs.
-                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(task.imagePath)) {
+                // Quality is 100. A write error is printed, and nothing is added to the media store.
+                if (!scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException("JPEG not written");
                 fileOutputStream.flush();
-                fileOutputStream.close();
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                task.imagePath = null;
+                return;
             }
             ContentValues contentValues = new ContentValues();
             // hh is the 12-hour clock, so 14:05:09 formats as 020509 within the title.
@@ -67,7 +64,6 @@ public class SaveToGalleryTask implements Runnable {
             contentValues.put("bucket_display_name", imageFile.getName().toLowerCase(Locale.US));
             contentValues.put("_data", imageFile.getAbsolutePath());
             task.activity.getApplicationContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-            // This toast also shows when the file write failed.
             Toast.makeText(task.activity.getApplicationContext(), "Image save to gallery", 0).show();
         } catch (Exception e) {
             e.printStackTrace();

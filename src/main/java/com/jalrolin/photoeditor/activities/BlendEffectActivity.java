@@ -146,7 +146,7 @@ public class BlendEffectActivity extends m {
         int frameRes = FrameData.frameBackgrounds[frameResourceIndex];
         // Update the background frame in the Main Image View:
         frameView.setBackgroundResource(frameRes);
-        frameView.getBackground().setAlpha(1750);
+        frameView.getBackground().setAlpha(175);
         for (int i=0; i<frameCount; i++) {
             // Resets every button first, so only the chosen one ends up highlighted.
             frameViews[i].setBackgroundResource(R.color.primary);
@@ -325,7 +325,7 @@ public class BlendEffectActivity extends m {
 
         // Page 5:
         if( pageIndex == 5 ) {
-            highlightFooter(5);
+            highlightFooter(1);
             // Likewise, the tab is reset to 0 even when child 1 is already showing.
             effectFragment.setSelectedTab(0);
             if( currentPage == 1 ) {

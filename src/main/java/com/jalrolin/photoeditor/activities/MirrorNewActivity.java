@@ -298,7 +298,7 @@ public class MirrorNewActivity extends m {
                     + System.currentTimeMillis() + ".jpg");
             file.getParentFile().mkdirs();
             try (FileOutputStream stream = new FileOutputStream(file)) {
-                out.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                if (!out.compress(Bitmap.CompressFormat.JPEG, 100, stream)) throw new IOException("JPEG not written");
             } catch (IOException e) {
                 return null;
             }

@@ -183,6 +183,7 @@ public class PIPActivity extends m {
                         int max = imageCount < 3 ? 3 : imageCount;
                         int calculateImageSize = BitmapUtils.calculateImageSize(max, 1500.0f);
                         PIPActivity.this.backgroundBitmaps[0] = BitmapUtils.loadBitmapFromPath(selectedImagePath, calculateImageSize, false);
+                        if (PIPActivity.this.backgroundBitmaps[0] == null) this.imageCount = 0;
                     }
                 }
 
@@ -321,7 +322,7 @@ public class PIPActivity extends m {
 
 
         if (n == 5) {
-            this.highlightBlendButton(5);
+            this.highlightBlendButton(1);
             if (displayedChild == 1) {
                 return;
             }

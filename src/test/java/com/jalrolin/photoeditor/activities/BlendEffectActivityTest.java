@@ -129,6 +129,19 @@ public class BlendEffectActivityTest {
     }
 
     @Test
+    public void aSaveThatCannotWriteOpensAndRecordsNothing() throws Exception {
+        Photos.assertSaveFails(activity, activity.findViewById(R.id.image_save));
+    }
+
+    @Test
+    public void pageFiveShowsTheAdjustmentsAndMarksTheirButton() {
+        activity.showPage(5);
+        assertEquals(1, activity.viewFlipper.getDisplayedChild());
+        int marked = activity.getResources().getColor(R.color.selected_frames_item, null);
+        assertEquals(marked, ((ColorDrawable) activity.findViewById(R.id.button_blend_adj).getBackground()).getColor());
+    }
+
+    @Test
     public void backAsksToSaveAndNoClosesTheEditor() {
         activity.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -108,9 +109,32 @@ public class PIPActivityTest {
     }
 
     @Test
+    public void aSaveThatCannotWriteOpensAndRecordsNothing() throws Exception {
+        PIPActivity activity = startWithPhoto();
+        Photos.assertSaveFails(activity, activity.findViewById(com.jalrolin.photoeditor.R.id.image_save));
+    }
+
+    @Test
+    public void pageFiveShowsTheAdjustmentsAndMarksTheirButton() throws Exception {
+        PIPActivity activity = startWithPhoto();
+        activity.switchBlendPage(5);
+        assertEquals(1, activity.viewFlipper.getDisplayedChild());
+        int marked = activity.getResources().getColor(com.jalrolin.photoeditor.R.color.selected_frames_item, null);
+        assertEquals(marked, ((ColorDrawable) activity.findViewById(com.jalrolin.photoeditor.R.id.button_blend_adj).getBackground()).getColor());
+    }
+
+    @Test
     public void noReadablePhotoShowsTheMessageAndCloses() {
         Photos.registerMediaStore();
         PIPActivity activity = start(new long[]{404});
+        assertEquals("Couldn't load images!", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PIPActivity.class);
+        intent.putExtra("selected_image_path", "/nowhere/missing.jpg");
+        activity = Robolectric.buildActivity(PIPActivity.class, intent).setup().get();
+        Ui.settle();
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("Couldn't load images!", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
