@@ -130,7 +130,7 @@ public class FeedbackCard extends RelativeLayout {
         content.addView(icon, iconParams);
         content.addView(title, titleParams);
         content.addView(description, descriptionParams);
-        content.addView(action, actionParams);
+        content.addView(action, actionContainerParams);
 
         // Initialize footer view.
         View footer = getFooterView();

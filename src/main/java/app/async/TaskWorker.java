@@ -12,8 +12,6 @@ public class TaskWorker extends AsyncTask2.Worker {
         // 10 is the platform's background thread priority, so this work runs below foreground
         // threads.
         android.os.Process.setThreadPriority(10);
-        // the value returned by doInBackground is not passed on
-        task.doInBackground(params);
-        return null;
+        return task.doInBackground(params);
     }
 }

@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -60,6 +61,7 @@ public class FramesAvtivityTest {
 
     @Test
     public void frameTapPutsThatFrameOverThePhoto() {
+        assertEquals(300, ((BitmapDrawable) activity.mainImage.getDrawable()).getBitmap().getWidth());
         tapFrame(2);
         Bitmap shown = Ui.draw(activity.mainLayout);
         assertTrue(Photos.near(FRAME_3, shown.getPixel(2, 2)));
@@ -91,6 +93,11 @@ public class FramesAvtivityTest {
         assertTrue(((android.widget.ImageView) savedScreen.findViewById(R.id.img_main)).getDrawable() != null);
         savedScreen.findViewById(R.id.image_save).performClick();
         assertEquals("Already save image.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSaveThatCannotWriteOpensAndRecordsNothing() throws Exception {
+        Photos.assertSaveFails(activity, activity.saveButton);
     }
 
     private static boolean isGreen(int colour) {
