@@ -1,6 +1,6 @@
 package testutil;
 
-import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,12 +31,12 @@ public final class Texts {
     }
 
     /** Taps the overlay (the layout's last child) at (x, y), types text, picks font and presses OK. */
-    public static void write(Activity editor, ViewGroup layout, float x, float y, String text, int font) {
+    public static void write(FragmentActivity editor, ViewGroup layout, float x, float y, String text, int font) {
         View overlay = layout.getChildAt(layout.getChildCount() - 1);
         overlay.dispatchTouchEvent(Touch.event(MotionEvent.ACTION_DOWN, x, y));
         overlay.dispatchTouchEvent(Touch.event(MotionEvent.ACTION_UP, x, y));
         Ui.settle();
-        EditorActivity textEditor = (EditorActivity) editor.getFragmentManager().findFragmentByTag("FONT_FRAGMENT");
+        EditorActivity textEditor = (EditorActivity) editor.getSupportFragmentManager().findFragmentByTag("FONT_FRAGMENT");
         textEditor.previewInput.setText(text);
         RecyclerView fonts = (RecyclerView) textEditor.getView().findViewById(R.id.recycler_fonts);
         fonts.getChildAt(font).findViewById(R.id.item_text).performClick();

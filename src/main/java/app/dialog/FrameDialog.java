@@ -3,8 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-
-import a.b.h.a.l;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Asks for the photo to put under the frame picked in the all-frames screen: its gallery button
@@ -22,19 +21,17 @@ public class FrameDialog implements DialogOwner, ImageSourceDialog.ImageSourceLi
     }
 
     public void show() {
-        l.a_2 builder = new l.a_2(activity);
-        builder.a_5.h = "Choose a photo for this frame";
-        builder.a_5.i = "Gallery";
-        builder.a_5.k = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage("Choose a photo for this frame");
+        builder.setPositiveButton("Gallery", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 activity.startActivityForResult(Intent.createChooser(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
                         "Select Picture"), requestCode);
             }
-        };
-        builder.a_5.l = "Cancel";
-        builder.a_5.n = new CancelClickListener(this);
-        builder.a().show();
+        });
+        builder.setNegativeButton("Cancel", new CancelClickListener(this));
+        builder.create().show();
     }
 
     /** The photo was picked. */

@@ -1,9 +1,8 @@
 package app.editor;
 
-import a.b.g.a.i;
-
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -25,7 +24,7 @@ import java.io.IOException;
  * The text editor: a fragment where the user types the text of a sticker (under "text_data") and
  * picks its font from assets/fonts. OK hands the sticker to editorListener.
  */
-public class EditorActivity extends i {
+public class EditorActivity extends Fragment {
     public Activity activity;
     public TextView previewText;
     public EditText previewInput;
@@ -41,8 +40,8 @@ public class EditorActivity extends i {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = activity;
         try {
             fontNames = activity.getAssets().list("fonts");
@@ -52,7 +51,7 @@ public class EditorActivity extends i {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_text_editor, container, false);
         textSticker = (TextSticker) getArguments().getSerializable("text_data");
         previewText = (TextView) root.findViewById(R.id.preview_text);

@@ -1,7 +1,5 @@
 package app.editor;
 
-import a.b.g.a.i;
-
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
@@ -11,6 +9,7 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -34,7 +33,7 @@ import java.util.Random;
  * strips (tint, warmth, fade, grain), and a frame strip for the host. Each change
  * renders the source bitmap again with effectState and hands the result to bitmapListener.
  */
-public class EffectFragment extends i {
+public class EffectFragment extends Fragment {
     /** The adjustment buttons, in effectType order. */
     private static final int[] EFFECT_BUTTONS = {R.id.button_brightness, R.id.button_contrast, R.id.button_saturation,
             R.id.button_vignette, R.id.button_hue, R.id.button_exposure, R.id.button_blur, R.id.button_highlights,
@@ -67,13 +66,13 @@ public class EffectFragment extends i {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = activity;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_effect, container, false);
         seekBar = (SeekBar) rootView.findViewById(R.id.seekbar_effect);
         seekBar.setOnSeekBarChangeListener(new EffectSeekBarListener(this));

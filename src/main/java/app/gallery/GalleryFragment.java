@@ -1,7 +1,5 @@
 package app.gallery;
 
-import a.b.g.a.B;
-import a.b.g.a.i;
 import a.b.h.a.C;
 
 import android.app.Activity;
@@ -14,6 +12,8 @@ import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +46,7 @@ import java.util.List;
  * Two-level picker over the device's images: an album list, then the photos of one album. Picks go
  * into a footer strip capped at maxSelection and are passed on as id and orientation arrays.
  */
-public class GalleryFragment extends i implements AdapterView.OnItemClickListener {
+public class GalleryFragment extends Fragment implements AdapterView.OnItemClickListener {
 
     public ImageView backButton;
     public boolean scrapBook = false;
@@ -103,26 +103,26 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
     public e_2 bannerAdView;
 
     @Override
-    public void N() {
+    public void onDestroyView() {
         if (bannerAdView != null) {
             bannerAdView.removeAllViews();;
             bannerAdView.a();
         }
-        I = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void a(Activity activity) {
-        I = true;
-        context = e();
-        this.activity = e();
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        context = getActivity();
+        this.activity = getActivity();
     }
 
     public e_2 adView;
     public h nativeAdView;
 
     @Override
-    public void L() {
+    public void onDestroy() {
         if (adView != null) {
             adView.a();
         }
@@ -131,30 +131,30 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
             nativeAdView.a();
         }
 
-        super.L();
+        super.onDestroy();
 
     }
 
     @Override
-    public void P() {
+    public void onPause() {
         if (adView != null) {
             adView.b();
         }
-        I = true;
+        super.onPause();
 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        I = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         loadAlbums();
         setupGrid();
     }
 
     @Override
-    public void Q() {
-        I = true;
+    public void onResume() {
+        super.onResume();
 
         if (adView != null) {
             adView.c();
@@ -210,7 +210,7 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
             countText.setText(selectedContainer.getChildCount() + "/" + maxSelection);
         }
         if (this.maxText != null) {
-            this.maxText.setText(String.format(a(R.string.gallery_lib_max), maxSelection));
+            this.maxText.setText(String.format(getString(R.string.gallery_lib_max), maxSelection));
         }
     }
 
@@ -227,9 +227,9 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
                 if (contentView != null && contentView.getVisibility() != View.VISIBLE) {
                     handler.contentView.setVisibility(View.VISIBLE);
                 }
-                B ft = handler.activity.d().a();
-                ft.a(handler.fragment);
-                ft.b();
+                FragmentTransaction ft = handler.activity.getSupportFragmentManager().beginTransaction();
+                ft.hide(handler.fragment);
+                ft.commitAllowingStateLoss();
             }
             return true;
         }
@@ -239,7 +239,7 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
         gridAdapter.notifyDataSetChanged();
         gridView.smoothScrollToPosition(0);
         albumListShown = true;
-        headerText.setText(a(R.string.gallery_select_an_album));
+        headerText.setText(getString(R.string.gallery_select_an_album));
         return false;
     }
 
@@ -253,7 +253,7 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
         int num = selectedIds.size();
 
         if (num <= this.minSelection) {
-            Toast toast = Toast.makeText(context, String.format(a(R.string.gallery_select_one), this.minSelection + 1), Toast.LENGTH_LONG);
+            Toast toast = Toast.makeText(context, String.format(getString(R.string.gallery_select_one), this.minSelection + 1), Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
             toast.show();
             return;
@@ -295,9 +295,9 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
 
             // Without a callback, no activity is started.
             try {
-                B ft = e().d().a();
-                ft.b(this);
-                ft.b();
+                FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                ft.remove(this);
+                ft.commitAllowingStateLoss();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -349,8 +349,8 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
             selectedOrientations.clear();
             countText.setText(selectedContainer.getChildCount() + "/" + maxSelection);
             // Hides the confirm button and restores the max label that gallery_delete_all hid.
-            A().findViewById(R.id.gallery_remove_all).setVisibility(View.INVISIBLE);
-            A().findViewById(R.id.gallery_max).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.gallery_remove_all).setVisibility(View.INVISIBLE);
+            getView().findViewById(R.id.gallery_max).setVisibility(View.VISIBLE);
             deleteAllButton.setVisibility(View.VISIBLE);
         }
     }
@@ -371,7 +371,7 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
 
         // The limit is counted from the footer strip, which holds one view per pick.
         if (selectedContainer.getChildCount() >= maxSelection) {
-            Toast toast = Toast.makeText(context, String.format(a(R.string.gallery_no_more), maxSelection), Toast.LENGTH_LONG);
+            Toast toast = Toast.makeText(context, String.format(getString(R.string.gallery_no_more), maxSelection), Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
             toast.show();
         } else {
@@ -421,12 +421,12 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gallery, container, false);
         adContainer = view.findViewById(R.id.linearAds);
         // Ads load only when allowed and enabled. A load failure is printed and the view is still
         // built.
-        if (AppConfig.isNetworkAvailable(e()) && AppConfig.adsEnabled) {
+        if (AppConfig.isNetworkAvailable(getActivity()) && AppConfig.adsEnabled) {
             if (AppConfig.adNetwork.equals("admob")) {
                 try {
                     this.loadAdMob(view);
@@ -454,7 +454,7 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
         nextButton = view.findViewById(R.id.next_click);
         nextButton.setOnClickListener(clickListener);
 
-        maxText.setText(String.format(a(R.string.gallery_lib_max), maxSelection));
+        maxText.setText(String.format(getString(R.string.gallery_lib_max), maxSelection));
         deleteAllButton = view.findViewById(R.id.gallery_delete_all);
         removeAllButton = view.findViewById(R.id.gallery_remove_all);
         slideInAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_in_left);
@@ -488,11 +488,11 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
     public void loadAdMob(View rootView) {
 
 
-        if (AppConfig.isNetworkAvailable(e())) {
+        if (AppConfig.isNetworkAvailable(getActivity())) {
 
             // Adds a banner only when the container is empty, so repeated calls don't stack ads.
             if (adContainer.getChildCount() <= 0) {
-                adView = new e_2(e());
+                adView = new e_2(getActivity());
                 adView.setAdSize(d_2.g);
                 adView.setAdUnitId(AppConfig.admobBannerId);
 
@@ -510,11 +510,11 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
 
     public void loadFacebookAd(View rootView) {
 
-        if (AppConfig.isNetworkAvailable(e())) {
+        if (AppConfig.isNetworkAvailable(getActivity())) {
             // Same empty-container check as loadAdMob.
             if (adContainer.getChildCount() <= 0) {
 
-                nativeAdView = new h(e(), AppConfig.facebookBannerId, c.e.a.e.b);
+                nativeAdView = new h(getActivity(), AppConfig.facebookBannerId, c.e.a.e.b);
                 adContainer.addView(nativeAdView);
                 nativeAdView.b();
             }
@@ -629,7 +629,7 @@ public class GalleryFragment extends i implements AdapterView.OnItemClickListene
      * Starts on the album list. Needs the view hierarchy, since the grid is looked up from it.
      */
     public final void setupGrid() {
-        gridView = (GridView) A().findViewById(R.id.gridView);
+        gridView = (GridView) getView().findViewById(R.id.gridView);
         gridAdapter = new GalleryGridAdapter(context, albums.get(albums.size() - 1).items, gridView);
         gridView.setAdapter(gridAdapter);
         gridView.setOnItemClickListener(this);

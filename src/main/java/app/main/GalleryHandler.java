@@ -1,5 +1,6 @@
 package app.main;
 
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import app.gallery.GalleryFragment;
@@ -10,10 +11,10 @@ import app.gallery.GalleryFragment;
  */
 public final class GalleryHandler implements GalleryFragment.Callback {
     public final View contentView;
-    public final a.b.g.a.k activity;
+    public final FragmentActivity activity;
     public final GalleryFragment fragment;
 
-    public GalleryHandler(View contentView, a.b.g.a.k activity, GalleryFragment fragment) {
+    public GalleryHandler(View contentView, FragmentActivity activity, GalleryFragment fragment) {
         this.contentView = contentView;
         this.activity = activity;
         this.fragment = fragment;

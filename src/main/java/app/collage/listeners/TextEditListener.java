@@ -1,5 +1,6 @@
 package app.collage.listeners;
 
+import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 
 import app.editor.EditorActivity;
@@ -23,9 +24,9 @@ public class TextEditListener implements EditorActivity.TextEditorListener {
 
         activity.textView.setSticker(textData);
 
-        final a.b.g.a.B ft2 = activity.d().a();
-        ft2.b(activity.editorFragment);
-        ft2.a();
+        final FragmentTransaction ft2 = activity.getSupportFragmentManager().beginTransaction();
+        ft2.remove(activity.editorFragment);
+        ft2.commit();
         Log.e("CollageView", "onOK called");
     }
 }

@@ -1,6 +1,7 @@
 package app.collage.listeners;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 
 import app.editor.EditorActivity;
@@ -24,11 +25,11 @@ public class TextFragmentLauncher implements TextSelectListener {
         // The sticker travels as the "text_data" argument, which needs TextSticker to be
         // Serializable.
         args.putSerializable("text_data", textSticker);
-        activity.editorFragment.m(args);
+        activity.editorFragment.setArguments(args);
 
-        a.b.g.a.B ft2 = activity.d().a();
-        ((a.b.g.a.c_2) ft2).a(R.id.collage_text_view_fragment_container, activity.editorFragment, "FONT_FRAGMENT", 2);
-        ft2.a();
+        FragmentTransaction ft2 = activity.getSupportFragmentManager().beginTransaction();
+        ft2.replace(R.id.collage_text_view_fragment_container, activity.editorFragment, "FONT_FRAGMENT");
+        ft2.commit();
         Log.e("CollageView", "replace fragment");
 
         // The fragment gets the activity's editorPages reference, not a copy.

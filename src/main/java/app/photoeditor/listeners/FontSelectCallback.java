@@ -1,7 +1,6 @@
 package app.photoeditor.listeners;
 
-import a.b.g.a.B;
-
+import android.support.v4.app.FragmentTransaction;
 import app.editor.EditorActivity;
 import app.text.model.TextSticker;
 
@@ -19,8 +18,8 @@ public class FontSelectCallback implements EditorActivity.TextEditorListener {
         // The overlay receives the chosen text before the transaction on textEditorFragment is
         // built and run.
         activity.textOverlayView.setSticker(textSticker);
-        B transaction = activity.d().a();
-        transaction.b(activity.textEditorFragment);
-        transaction.a();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.remove(activity.textEditorFragment);
+        transaction.commit();
     }
 }

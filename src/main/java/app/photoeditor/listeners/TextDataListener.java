@@ -1,9 +1,7 @@
 package app.photoeditor.listeners;
 
-import a.b.g.a.B;
-import a.b.g.a.c_2;
-
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 
 import app.editor.EditorActivity;
@@ -27,13 +25,13 @@ public class TextDataListener implements TextSelectListener {
         // The sticker travels as a Serializable under "text_data", so TextSticker has to stay
         // Serializable.
         bundle.putSerializable("text_data", textSticker);
-        activity.textEditorFragment.m(bundle);
+        activity.textEditorFragment.setArguments(bundle);
         // The fragment is placed in container text_view_fragment_container with the tag
         // "FONT_FRAGMENT".
-        B transaction = activity.d().a();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         EditorActivity editorActivity = activity.textEditorFragment;
-        ((c_2) transaction).a(R.id.text_view_fragment_container, editorActivity, "FONT_FRAGMENT", 2);
-        transaction.a();
+        transaction.replace(R.id.text_view_fragment_container, editorActivity, "FONT_FRAGMENT");
+        transaction.commit();
         Log.e("MirrorNewActivity", "replace fragment");
         MirrorNewActivity mirrorNewActivity = activity;
         // editorListener is attached only after the transaction call, so the fragment holds no

@@ -1,9 +1,8 @@
 package com.jalrolin.photoeditor.activities;
 
-import a.b.h.a.m;
-
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +23,7 @@ import com.photo.core.utils.ImageUtils;
 /**
  * Every frame in a grid: the user picks one, then a photo for it, and the frames editor opens.
  */
-public class AllFramesActivity extends m {
+public class AllFramesActivity extends AppCompatActivity {
     private static final int PICK_PHOTO = 4;
     public static int selectedFrameId = FrameData.allFrameIds[0];
     public ImagePicker imagePicker;

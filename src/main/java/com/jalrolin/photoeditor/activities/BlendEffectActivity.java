@@ -1,10 +1,6 @@
 package com.jalrolin.photoeditor.activities;
 
-import a.b.g.a.B;
-import a.b.g.a.c_2;
 import a.b.h.a.C;
-import a.b.h.a.l;
-import a.b.h.a.m;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -12,7 +8,9 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.app.AlertController;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
@@ -54,7 +52,7 @@ import java.util.ArrayList;
  * Editor screen holding the photo, a selectable frame, the effect fragment, three seek bars and a
  * flipper of tool pages. Ads are loaded only when AdConfig allows them.
  */
-public class BlendEffectActivity extends m {
+public class BlendEffectActivity extends AppCompatActivity {
 
     public h facebookBannerView;
 
@@ -68,7 +66,7 @@ public class BlendEffectActivity extends m {
 
     public Bitmap sourceBitmap;
 
-    public l alertDialog;
+    public AlertDialog alertDialog;
 
     public CustomImageView mainImageView;
 
@@ -168,19 +166,18 @@ public class BlendEffectActivity extends m {
         // Looks up by tag first, so a fragment the FragmentManager restored after recreation is
         // reused instead of a second one being added. The tag must match the one used in the add
         // below.
-        effectFragment = (EffectFragment) d().a("MY_EFFECT_FRAGMENT");
+        effectFragment = (EffectFragment) getSupportFragmentManager().findFragmentByTag("MY_EFFECT_FRAGMENT");
         if (effectFragment == null) {
             effectFragment = new EffectFragment();
 
             Log.e("BlendActivity","EffectFragment == null");
 
             effectFragment.setBitmap(sourceBitmap);
-            effectFragment.m(getIntent().getExtras());
+            effectFragment.setArguments(getIntent().getExtras());
 
-            B fragmentTransaction = d().a();
-            c_2 backStackRecord = (c_2) fragmentTransaction;
-            backStackRecord.a(R.id.effect_fragment_container, effectFragment, "MY_EFFECT_FRAGMENT",1);
-            backStackRecord.a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.effect_fragment_container, effectFragment, "MY_EFFECT_FRAGMENT");
+            fragmentTransaction.commit();
         } else {
             effectFragment.setBitmap(sourceBitmap);
             effectFragment.setSelectedTab(1);
@@ -194,17 +191,13 @@ public class BlendEffectActivity extends m {
     }
 
     public final void showSaveDialog() {
-        l.a_2 builder = new l.a_2(this);
-        AlertController.a_2 params = builder.a_5;
-        params.h = "Would you like to save image ?";
-        params.r = true;
-        params.i = "Yes";
-        params.k = new BlendEffectSaveClickListener(this);
-        params.l = "Cancel";
-        params.n = new BlendEffectEmptyDialogListener(this);
-        params.o = "No";
-        params.q = new BlendEffectExitDialogListener(this);
-        alertDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Would you like to save image ?");
+        builder.setCancelable(true);
+        builder.setPositiveButton("Yes", new BlendEffectSaveClickListener(this));
+        builder.setNegativeButton("Cancel", new BlendEffectEmptyDialogListener(this));
+        builder.setNeutralButton("No", new BlendEffectExitDialogListener(this));
+        alertDialog = builder.create();
         alertDialog.show();
     }
 

@@ -1,16 +1,15 @@
 package com.jalrolin.photoeditor.activities;
 
-import a.b.g.a.k;
 import a.b.h.a.C;
-import a.b.h.a.l;
-import a.b.h.h.ea;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.app.AlertController;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Display;
@@ -43,13 +42,13 @@ import c.g.b.b.a.h_2;
 import com.jalrolin.photoeditor.R;
 import com.jalrolin.photoeditor.widgets.CustomImageView;
 
-public class FramesAvtivity extends k {
+public class FramesAvtivity extends FragmentActivity {
 
     public Bitmap image;
     public TrendingAdapter frameAdapter;
     public FrameLayout mainLayout;
     public int frameId = 0;
-    public l saveDialog;
+    public AlertDialog saveDialog;
     public RecyclerView frameList;
     public Bitmap[] bitmaps;
     public CustomImageView mainImage;
@@ -116,7 +115,7 @@ public class FramesAvtivity extends k {
         frameList.setHasFixedSize(true);
         // Orientation 0 is horizontal.
         frameList.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        frameList.setItemAnimator(new ea());
+        frameList.setItemAnimator(new DefaultItemAnimator());
         frameList.setAdapter(frameAdapter);
         saveButton.setOnClickListener(new FramesExecuteClickListener(this));
         backButton.setOnClickListener(new FramesBackClickListener(this));
@@ -340,17 +339,13 @@ public class FramesAvtivity extends k {
      */
     @Override
     public void onBackPressed() {
-        l.a_2 builder = new l.a_2(this);
-        AlertController.a_2 params = builder.a_5;
-        params.h = "Would you like to save image ?";
-        params.r = true;
-        params.i = "Yes";
-        params.k = new FramesConfirmDialogListener(this);
-        params.l = "Cancel";
-        params.n = new FramesDialogListener(this);
-        params.o = "No";
-        params.q = new FramesExitDialogListener(this);
-        saveDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Would you like to save image ?");
+        builder.setCancelable(true);
+        builder.setPositiveButton("Yes", new FramesConfirmDialogListener(this));
+        builder.setNegativeButton("Cancel", new FramesDialogListener(this));
+        builder.setNeutralButton("No", new FramesExitDialogListener(this));
+        saveDialog = builder.create();
         saveDialog.show();
     }
 

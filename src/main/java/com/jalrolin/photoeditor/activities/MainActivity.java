@@ -1,16 +1,5 @@
 package com.jalrolin.photoeditor.activities;
 
-import a.b.g.a.B;
-import a.b.g.a.b_2;
-import a.b.g.a.c_2;
-import a.b.g.a.i;
-import a.b.g.a.o;
-import a.b.g.a.v;
-import a.b.g.b.a_2;
-import a.b.h.a.l;
-import a.b.h.a.m;
-import a.b.h.h.ea;
-
 import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,6 +12,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -63,7 +59,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class MainActivity extends m implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * This is static, so the value is shared by every MainActivity instance. openEditor passes it
@@ -134,25 +130,24 @@ public class MainActivity extends m implements View.OnClickListener {
     }
 
     public void showGallery(boolean isSingleSelectionMode, boolean isSquareFrameCrop, boolean isEqualRowsMode, boolean requiresPip) {
-        o manager = this.d();
+        FragmentManager manager = this.getSupportFragmentManager();
         // The same tag is used for the lookup in onBackPressed. If it changes in only one place, a
         // second fragment gets added here.
-        GalleryFragment fragment = (GalleryFragment) manager.a("myFragmentTag");
+        GalleryFragment fragment = (GalleryFragment) manager.findFragmentByTag("myFragmentTag");
         if (fragment == null) {
             fragment = new GalleryFragment();
-            v activityFragmentManager = (v) manager;
-            c_2 transaction = new c_2(activityFragmentManager);
-            transaction.a(R.id.gallery_fragment_container, fragment, "myFragmentTag", 1);
-            transaction.b();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.gallery_fragment_container, fragment, "myFragmentTag");
+            transaction.commitAllowingStateLoss();
             fragment.callback = new GalleryHandler(null, this, fragment);
             // Raising the container makes the gallery draw over its sibling views.
             this.findViewById(R.id.gallery_fragment_container).bringToFront();
         } else {
             // An existing instance is reused rather than added again, so its earlier selection
             // remains unless single-selection mode clears it below.
-            B ft = this.d().a();
-            ft.c(fragment);
-            ft.b();
+            FragmentTransaction ft = this.getSupportFragmentManager().beginTransaction();
+            ft.show(fragment);
+            ft.commitAllowingStateLoss();
         }
         galleryFragment = fragment;
         galleryFragment.nextPending = isSingleSelectionMode;
@@ -221,10 +216,10 @@ public class MainActivity extends m implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        GalleryFragment fragment = (GalleryFragment) this.d().a("myFragmentTag");
+        GalleryFragment fragment = (GalleryFragment) this.getSupportFragmentManager().findFragmentByTag("myFragmentTag");
         // Back goes to the gallery first. The ad or exit dialog is only reached when no gallery
         // fragment exists or J() returns false.
-        if (fragment != null && fragment.J()) {
+        if (fragment != null && fragment.isVisible()) {
             fragment.handleBack();
         } else {
             showInterstitialAd();
@@ -239,8 +234,8 @@ public class MainActivity extends m implements View.OnClickListener {
             // Before API 23 permissions are granted at install time, so the gallery opens
             // directly.
             if (Build.VERSION.SDK_INT >= 23) {
-                int permissionCheckCamera = a_2.a(this, Manifest.permission.CAMERA);
-                int permissionCheckStorage = a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int permissionCheckCamera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+                int permissionCheckStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 // On API 23 and above, storage and camera must both be granted before the gallery
                 // opens. Missing ones are requested under this flow's own code, and
                 // onRequestPermissionsResult resumes the matching flow.
@@ -252,7 +247,7 @@ public class MainActivity extends m implements View.OnClickListener {
                     listPermissionsNeeded.add(Manifest.permission.CAMERA);
                 }
                 if (!listPermissionsNeeded.isEmpty()) {
-                    b_2.a(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), collagePermissionCode);
+                    ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), collagePermissionCode);
                 } else {
                     this.showGallery(false, false, false, false);
                 }
@@ -262,8 +257,8 @@ public class MainActivity extends m implements View.OnClickListener {
         }
         if (scrapbookLayout == view) {
             if (Build.VERSION.SDK_INT >= 23) {
-                int permissionCheckCamera = a_2.a(this, Manifest.permission.CAMERA);
-                int permissionCheckStorage = a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int permissionCheckCamera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+                int permissionCheckStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 List<String> listPermissionsNeeded = new ArrayList<>();
                 if (permissionCheckStorage != PackageManager.PERMISSION_GRANTED) {
                     listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -275,7 +270,7 @@ public class MainActivity extends m implements View.OnClickListener {
                 if (!listPermissionsNeeded.isEmpty()) {
                     // This is the same check as the collage branch, resumed under
                     // scrapbookPermissionCode.
-                    b_2.a(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), scrapbookPermissionCode);
+                    ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), scrapbookPermissionCode);
                 } else {
                     showGallery(false, true, false, false);
                 }
@@ -305,8 +300,8 @@ public class MainActivity extends m implements View.OnClickListener {
         }
         if (editPhotoLayout == view) {
             if (Build.VERSION.SDK_INT >= 23) {
-                int permissionCheckCamera = a_2.a(this, Manifest.permission.CAMERA);
-                int permissionCheckStorage = a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int permissionCheckCamera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+                int permissionCheckStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 List<String> listPermissionsNeeded = new ArrayList<>();
                 if (permissionCheckStorage != PackageManager.PERMISSION_GRANTED) {
                     listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -317,7 +312,7 @@ public class MainActivity extends m implements View.OnClickListener {
 
                 if (!listPermissionsNeeded.isEmpty()) {
                     // This is the same check, resumed under editPermissionCode.
-                    b_2.a(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), editPermissionCode);
+                    ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), editPermissionCode);
                 } else {
                     showGallery(true, false, false, false);
                 }
@@ -369,8 +364,8 @@ public class MainActivity extends m implements View.OnClickListener {
         }
         if (magicLayout == view) {
             if (Build.VERSION.SDK_INT >= 23) {
-                int permissionCheckCamera = a_2.a(this, Manifest.permission.CAMERA);
-                int permissionCheckStorage = a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int permissionCheckCamera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+                int permissionCheckStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 List<String> listPermissionsNeeded = new ArrayList<>();
                 if (permissionCheckStorage != PackageManager.PERMISSION_GRANTED) {
                     listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -380,7 +375,7 @@ public class MainActivity extends m implements View.OnClickListener {
                 }
                 if (!listPermissionsNeeded.isEmpty()) {
                     // This is the same check, resumed under magicPermissionCode.
-                    b_2.a(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), magicPermissionCode);
+                    ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), magicPermissionCode);
                 } else {
                     showGallery(true, false, false, true);
                 }
@@ -507,14 +502,14 @@ public class MainActivity extends m implements View.OnClickListener {
         trendingRecycler.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         trendingRecycler.setLayoutManager(mLayoutManager);
-        trendingRecycler.setItemAnimator(new ea());
+        trendingRecycler.setItemAnimator(new DefaultItemAnimator());
         trendingRecycler.setAdapter(trendingAdapter);
 
         recentlyAdapter = new TrendingAdapter(MainActivity.this, FrameData.recentFrames, false, new FilterPickListener(MainActivity.this));
         recentlyRecycler.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recentlyRecycler.setLayoutManager(mLayoutManager2);
-        recentlyRecycler.setItemAnimator(new ea());
+        recentlyRecycler.setItemAnimator(new DefaultItemAnimator());
         recentlyRecycler.setAdapter(recentlyAdapter);
         settingImage.setOnClickListener(this);
         editPhotoLayout.setOnClickListener(this);
@@ -558,38 +553,21 @@ public class MainActivity extends m implements View.OnClickListener {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        c_4.c();
-        // dispatch results of requests made by fragments
-        int index = (requestCode >> 16) & 0xffff;
-        if (index != 0) {
-            index--;
-
-            String who = l.a(index);
-            l.c(index);
-            if (who == null) {
-                Log.w("FragmentActivity", "Activity result delivered for unknown Fragment.");
-            } else {
-                i frag = c_4.a(who);
-                if (frag == null) {
-                    Log.w("FragmentActivity", "Activity result no fragment exists for who: " + who);
-                } else {
-                    frag.a(requestCode & 0xffff, permissions, grantResults);
-                }
-            }
-        }
+        // FragmentActivity dispatches the results of requests made by fragments.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The codes below are compared with the whole requestCode, so they only match requests
         // with zero upper bits, never fragment requests. The request lists always add storage
         // before camera, so permissions[0] is storage whenever storage was among the missing
         // permissions.
         if (requestCode == collagePermissionCode) {
-            if (a_2.a(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                 showGallery(false, false, false, false);
                 Toast.makeText(MainActivity.this, "Permission granted", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(MainActivity.this, "Permission denied", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == editPermissionCode) {
-            if (a_2.a(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                 showGallery(true, false, false, false);
                 Toast.makeText(MainActivity.this, "Permission granted", Toast.LENGTH_SHORT).show();
             } else {
@@ -598,7 +576,7 @@ public class MainActivity extends m implements View.OnClickListener {
         } else if (requestCode == framesPermissionCode) {
             // The mode flag is set whether or not the permission was granted.
             isFramesMode = true;
-            if (a_2.a(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction(Intent.ACTION_GET_CONTENT);
@@ -608,14 +586,14 @@ public class MainActivity extends m implements View.OnClickListener {
                 Toast.makeText(MainActivity.this, "Permission denied", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == scrapbookPermissionCode) {
-            if (a_2.a(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                 showGallery(false, true, false, false);
                 Toast.makeText(MainActivity.this, "Permission granted", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(MainActivity.this, "Permission denied", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == cameraPermissionCode) {
-            if (a_2.a(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                 // fileUri is kept in a field and saved in onSaveInstanceState because the camera
                 // writes to that path, and the activity may be recreated before onActivityResult
                 // reads it.
@@ -628,14 +606,14 @@ public class MainActivity extends m implements View.OnClickListener {
                 Toast.makeText(MainActivity.this, "Permission denied", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == magicPermissionCode) {
-            if (a_2.a(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                 showGallery(true, false, false, true);
                 Toast.makeText(MainActivity.this, "Permission granted", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(MainActivity.this, "Permission denied", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == mirrorPermissionCode) {
-            if (a_2.a(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction(Intent.ACTION_GET_CONTENT);
@@ -647,7 +625,7 @@ public class MainActivity extends m implements View.OnClickListener {
         } else if (requestCode == blendPermissionCode) {
             isBlendMode = true;
             isFramesMode = false;
-            if (a_2.a(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction(Intent.ACTION_GET_CONTENT);
@@ -657,7 +635,7 @@ public class MainActivity extends m implements View.OnClickListener {
                 Toast.makeText(MainActivity.this, "Permission denied", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == allFramesPermissionCode) {
-            if (a_2.a(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                 Intent n = new Intent(this, AllFramesActivity.class);
                 startActivity(n);
                 Toast.makeText(MainActivity.this, "Permission granted", Toast.LENGTH_SHORT).show();
@@ -719,14 +697,12 @@ public class MainActivity extends m implements View.OnClickListener {
     }
 
     public void showExitDialog() {
-        l.a_2 builder = new l.a_2(MainActivity.this);
-        builder.a_5.f = "Exit";
-        builder.a_5.h = "Are you sure you want to exit from app?";
-        builder.a_5.i = builder.a_5.a.getText(android.R.string.yes);
-        builder.a_5.k = new ExitDialogListener(MainActivity.this);
-        builder.a_5.l = builder.a_5.a.getText(android.R.string.no);
-        builder.a_5.n = new MainDialogListener(MainActivity.this);
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+        builder.setTitle("Exit");
+        builder.setMessage("Are you sure you want to exit from app?");
+        builder.setPositiveButton(android.R.string.yes, new ExitDialogListener(MainActivity.this));
+        builder.setNegativeButton(android.R.string.no, new MainDialogListener(MainActivity.this));
+        builder.create().show();
     }
 
     /**
@@ -735,8 +711,8 @@ public class MainActivity extends m implements View.OnClickListener {
      * under the passed code.
      */
     public final boolean ensureStoragePermission(int storiagePermCode) {
-        int permissionCheckCamera = a_2.a(this, Manifest.permission.CAMERA);
-        int permissionCheckStorage = a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionCheckCamera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int permissionCheckStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (permissionCheckStorage != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -745,7 +721,7 @@ public class MainActivity extends m implements View.OnClickListener {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            b_2.a(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), storiagePermCode);
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), storiagePermCode);
             return false;
         }
 
@@ -824,8 +800,8 @@ public class MainActivity extends m implements View.OnClickListener {
      * mirrorPermissionCode.
      */
     public final boolean isMirrorPermissionGranted() {
-        int permissionCheckCamera = a_2.a(this, Manifest.permission.CAMERA);
-        int permissionCheckStorage = a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionCheckCamera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int permissionCheckStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (permissionCheckStorage != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -834,7 +810,7 @@ public class MainActivity extends m implements View.OnClickListener {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            b_2.a(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), mirrorPermissionCode);
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), mirrorPermissionCode);
 
             return false;
         }

@@ -1,9 +1,6 @@
 package com.jalrolin.photoeditor.activities;
 
-import a.b.g.a.c_2;
 import a.b.h.a.C;
-import a.b.h.a.l;
-import a.b.h.a.m;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -16,6 +13,9 @@ import android.graphics.RectF;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +52,7 @@ import java.util.List;
  * The mirror editor: the photo's left half with its mirror image on the right, under a frame, with
  * the effects panel.
  */
-public class MirrorNewActivity extends m {
+public class MirrorNewActivity extends AppCompatActivity {
     public MirrorView mirrorView;
     public Bitmap sourceBitmap;
     public Bitmap filteredBitmap;
@@ -112,14 +112,14 @@ public class MirrorNewActivity extends m {
         mirrorLayout.addView(mirrorView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
-        effectFragment = (EffectFragment) d().a("MY_EFFECT_FRAGMENT");
+        effectFragment = (EffectFragment) getSupportFragmentManager().findFragmentByTag("MY_EFFECT_FRAGMENT");
         if (effectFragment == null) {
             effectFragment = new EffectFragment();
             effectFragment.setBitmap(sourceBitmap);
-            effectFragment.m(extras);
-            c_2 transaction = (c_2) d().a();
-            transaction.a(R.id.effect_fragment_container, effectFragment, "MY_EFFECT_FRAGMENT", 1);
-            transaction.a();
+            effectFragment.setArguments(extras);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.effect_fragment_container, effectFragment, "MY_EFFECT_FRAGMENT");
+            transaction.commit();
         } else {
             effectFragment.setBitmap(sourceBitmap);
             effectFragment.setSelectedTab(1);
@@ -180,16 +180,13 @@ public class MirrorNewActivity extends m {
 
     @Override
     public void onBackPressed() {
-        l.a_2 builder = new l.a_2(this);
-        builder.a_5.h = "Would you like to save image ?";
-        builder.a_5.r = true;
-        builder.a_5.i = "Yes";
-        builder.a_5.k = new RetryDialogListener(this);
-        builder.a_5.l = "Cancel";
-        builder.a_5.n = new NoOpDialogListener(this);
-        builder.a_5.o = "No";
-        builder.a_5.q = new AdDialogCloseListener(this);
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Would you like to save image ?");
+        builder.setCancelable(true);
+        builder.setPositiveButton("Yes", new RetryDialogListener(this));
+        builder.setNegativeButton("Cancel", new NoOpDialogListener(this));
+        builder.setNeutralButton("No", new AdDialogCloseListener(this));
+        builder.create().show();
     }
 
     /** Saves the mirror at the output size and opens the saved image. */

@@ -1,10 +1,5 @@
 package com.jalrolin.photoeditor.activities;
 
-import a.b.g.a.c_2;
-import a.b.h.a.l;
-import a.b.h.a.m;
-import a.b.h.h.ea;
-
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -16,7 +11,10 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.app.AlertController;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -56,7 +54,7 @@ import c.g.b.b.a.h_2;
 import com.jalrolin.photoeditor.R;
 import com.jalrolin.photoeditor.widgets.CustomImageView;
 
-public class PIPActivity extends m {
+public class PIPActivity extends AppCompatActivity {
     public EffectFragment effectFragment;
     public View[] blendButtons = null;
     public e_2 adMobBanner;
@@ -80,7 +78,7 @@ public class PIPActivity extends m {
     public Bitmap originalBitmap;
     public c.e.a.m facebookInterstitial;
     public h_2 adMobInterstitial;
-    public l alertDialog;
+    public AlertDialog alertDialog;
     public FrameLayout layoutMain;
 
     /**
@@ -89,17 +87,17 @@ public class PIPActivity extends m {
      */
     public void setupEffectFragment() {
         if (effectFragment == null) {
-            effectFragment = (EffectFragment) d().a("MY_EFFECT_FRAGMENT");
+            effectFragment = (EffectFragment) getSupportFragmentManager().findFragmentByTag("MY_EFFECT_FRAGMENT");
             if (this.effectFragment == null) {
                 effectFragment = new EffectFragment();
                 Log.e("PIPActivity", "EffectFragment == null");
 
                 effectFragment.setBitmap(bitmap);
                 Bundle extras = getIntent().getExtras();
-                effectFragment.m(extras);
-                c_2 fm = (c_2) d().a();
-                fm.a(R.id.effect_fragment_container, effectFragment, "MY_EFFECT_FRAGMENT", 1);
-                fm.a();
+                effectFragment.setArguments(extras);
+                FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+                fm.add(R.id.effect_fragment_container, effectFragment, "MY_EFFECT_FRAGMENT");
+                fm.commit();
             }
             else {
                 effectFragment.setBitmap(bitmap);
@@ -453,22 +451,16 @@ public class PIPActivity extends m {
      * Yes, Cancel and No each get their own listener.
      */
     public final void showSaveDialog(){
-        l.a_2 builder = new l.a_2(this);
-        builder.a_5.h = "Would you like to save image ?";
-        builder.a_5.r = true;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Would you like to save image ?");
+        builder.setCancelable(true);
         PipRetryDialogListener pipRetryDialogListener = new PipRetryDialogListener(this);
-        AlertController.a_2 alertParams = builder.a_5;
-        alertParams.i = "Yes";
-        alertParams.k = pipRetryDialogListener;
+        builder.setPositiveButton("Yes", pipRetryDialogListener);
         NoOpPipDialogListener pipDialogListener = new NoOpPipDialogListener(this);
-        AlertController.a_2 alertParams2 = builder.a_5;
-        alertParams2.l = "Cancel";
-        alertParams2.n = pipDialogListener;
+        builder.setNegativeButton("Cancel", pipDialogListener);
         PipExitAdListener pipExitAdListener = new PipExitAdListener(this);
-        AlertController.a_2 alertParams3 = builder.a_5;
-        alertParams3.o = "No";
-        alertParams3.q = pipExitAdListener;
-        alertDialog = builder.a();
+        builder.setNeutralButton("No", pipExitAdListener);
+        alertDialog = builder.create();
         alertDialog.show();
     }
 
@@ -511,7 +503,7 @@ public class PIPActivity extends m {
         this.seekBarSize.setOnSeekBarChangeListener(this.seekBarListener);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        recyclerView.setItemAnimator(new ea());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         Bundle extras = getIntent().getExtras();
         // Ads load only when online and enabled; an adNetwork value other than "admob" or
         // "facebook" loads none. Ad errors are caught so image loading still starts.

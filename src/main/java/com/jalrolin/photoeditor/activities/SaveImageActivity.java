@@ -1,9 +1,8 @@
 package com.jalrolin.photoeditor.activities;
 
-import a.b.h.a.m;
-
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,7 +15,7 @@ import com.photo.core.utils.AppConfig;
 /**
  * Shows an image the editors just saved, from the "imagePath" extra.
  */
-public class SaveImageActivity extends m {
+public class SaveImageActivity extends AppCompatActivity {
     public c.e.a.m facebookInterstitial;
 
     @Override

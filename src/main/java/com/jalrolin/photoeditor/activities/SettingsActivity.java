@@ -1,12 +1,11 @@
 package com.jalrolin.photoeditor.activities;
 
-import a.b.h.a.m;
-
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -30,7 +29,7 @@ import com.jalrolin.photoeditor.R;
  * The activity is the click listener for every tappable row, and onClick tells them apart by
  * comparing the clicked view against each field.
  */
-public class SettingsActivity extends m implements View.OnClickListener {
+public class SettingsActivity extends AppCompatActivity implements View.OnClickListener {
 
     public LinearLayout adContainer;
     public LinearLayout shareLayout, rateLayout, followLayout, supportLayout, developerLayout;

@@ -1,12 +1,11 @@
 package com.jalrolin.photoeditor.activities;
 
-import a.b.h.a.m;
-
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -36,7 +35,7 @@ import java.util.ArrayList;
  * Lets the user pick stickers from the asset folder "sticker". Each subfolder becomes one category
  * tab in a top row, and the selected category's stickers show below in a grid.
  */
-public class StrickerListActivity extends m {
+public class StrickerListActivity extends AppCompatActivity {
     public ImageView backButton;
     public StrickerListActivity.CategoryAdapter categoryAdapter;
 

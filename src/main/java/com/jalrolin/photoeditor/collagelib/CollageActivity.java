@@ -1,9 +1,5 @@
 package com.jalrolin.photoeditor.collagelib;
 
-import a.b.g.a.c_2;
-import a.b.h.a.l;
-import a.b.h.a.m;
-
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +13,9 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -91,7 +90,7 @@ import java.util.Map;
  * on the pages of the layout class for their count, with menus for the layout, the ratio, the
  * background, the padding, the roundness, the size and a blurred background.
  */
-public class CollageActivity extends m {
+public class CollageActivity extends AppCompatActivity {
     /** Ratios offered by the ratio menu, width to height. */
     private static final int[][] RATIOS = {{1, 1}, {3, 4}, {4, 3}, {2, 3}, {3, 2}, {9, 16}, {16, 9}};
     private static final int[] RATIO_ICONS = {R.color.effect_none, R.color.tint_red, R.color.tint_green,
@@ -222,10 +221,10 @@ public class CollageActivity extends m {
         cellEffects.setBitmap(photo);
         cellEffects.bitmapListener = new BitmapCallback(preview);
         optionsView.setVisibility(View.GONE);
-        c_2 transaction = (c_2) d().a();
-        transaction.a(R.id.collage_main_layout, preview, "PREVIEW_FRAGMENT", 1);
-        transaction.a(R.id.effect_fragment_container, cellEffects, "MY_EFFECT_FRAGMENT", 1);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.collage_main_layout, preview, "PREVIEW_FRAGMENT");
+        transaction.add(R.id.effect_fragment_container, cellEffects, "MY_EFFECT_FRAGMENT");
+        transaction.commit();
     }
 
     /**
@@ -249,16 +248,14 @@ public class CollageActivity extends m {
             if (id == R.id.button_lib_ok) {
                 selectedElement = preview.currentBitmap;
                 pageData = cellEffects.effectState;
-                l.a_2 builder = new l.a_2(this);
-                builder.a_5.h = "Apply the changes to this photo?";
-                builder.a_5.i = "Yes";
-                builder.a_5.k = new ApplyDialogListener(this);
-                builder.a_5.l = "No";
-                builder.a_5.n = new NoOpChoiceListener(this);
-                builder.a().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setMessage("Apply the changes to this photo?");
+                builder.setPositiveButton("Yes", new ApplyDialogListener(this));
+                builder.setNegativeButton("No", new NoOpChoiceListener(this));
+                builder.create().show();
             }
             if (id == R.id.button_lib_ok || id == R.id.button_lib_cancel) {
-                d().a().b(preview).b(cellEffects).a();
+                getSupportFragmentManager().beginTransaction().remove(preview).remove(cellEffects).commit();
             }
         }
     }
@@ -283,16 +280,13 @@ public class CollageActivity extends m {
 
     @Override
     public void onBackPressed() {
-        l.a_2 builder = new l.a_2(this);
-        builder.a_5.h = "Would you like to save image ?";
-        builder.a_5.r = true;
-        builder.a_5.i = "Yes";
-        builder.a_5.k = new SaveDialogListener(this);
-        builder.a_5.l = "Cancel";
-        builder.a_5.n = new NoOpDialogListener(this);
-        builder.a_5.o = "No";
-        builder.a_5.q = new ExitDialogListener(this);
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Would you like to save image ?");
+        builder.setCancelable(true);
+        builder.setPositiveButton("Yes", new SaveDialogListener(this));
+        builder.setNegativeButton("Cancel", new NoOpDialogListener(this));
+        builder.setNeutralButton("No", new ExitDialogListener(this));
+        builder.create().show();
     }
 
     /** Loads the photos at the size their count allows; those that fail are dropped. */

@@ -1,17 +1,16 @@
 package com.jalrolin.photoeditor.common_lib;
 
-import a.b.h.b.a_2;
-import a.b.h.h.z;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.support.v7.appcompat.R;
+import android.support.v7.widget.AppCompatSeekBar;
 import android.util.AttributeSet;
 
 /**
  * Keeps its own reference to the thumb so callers can read it back. The two-argument constructor
  * applies seekBarStyle as the default style.
  */
-public class SeekBarHint extends z {
+public class SeekBarHint extends AppCompatSeekBar {
 
     public Drawable thumb;
 
@@ -26,7 +25,7 @@ public class SeekBarHint extends z {
     }
 
     public SeekBarHint(Context context, AttributeSet attrs) {
-        super(context, attrs, a_2.seekBarStyle);
+        super(context, attrs, R.attr.seekBarStyle);
     }
 
     public SeekBarHint(Context context) {

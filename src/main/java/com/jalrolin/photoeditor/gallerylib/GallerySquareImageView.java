@@ -1,11 +1,10 @@
 package com.jalrolin.photoeditor.gallerylib;
 
-import a.b.h.h.t;
-
 import android.content.Context;
+import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
-public class GallerySquareImageView extends t {
+public class GallerySquareImageView extends AppCompatImageView {
     public GallerySquareImageView(Context context) {
         this(context, null);
     }

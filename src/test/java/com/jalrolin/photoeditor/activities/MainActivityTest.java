@@ -6,12 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.jalrolin.photoeditor.R;
 import com.photo.core.utils.AppConfig;
@@ -24,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testutil.Launch;
@@ -120,7 +121,7 @@ public class MainActivityTest {
         ((RecyclerView) frames.findViewById(R.id.recycler_frame)).getChildAt(4).findViewById(R.id.layout_image).performClick();
         assertEquals("Frame 5 selected", ShadowToast.getTextOfLatestToast());
         frames.findViewById(R.id.image_save).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Ui.settle();
         Intent editor = pick(frames, Uri.fromFile(photo));
         assertEquals(FramesAvtivity.class.getName(), editor.getComponent().getClassName());
@@ -155,8 +156,8 @@ public class MainActivityTest {
     public void backShowsTheExitDialogAndYesClosesTheApp() throws Exception {
         MainActivity home = Launch.home(true);
         home.onBackPressed();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Are you sure you want to exit from app?", shadowOf(dialog).getMessage().toString());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Are you sure you want to exit from app?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Ui.settle();
         assertTrue(home.isFinishing());

@@ -5,17 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import app.collage.layout.CollageLayoutCircleHexagon;
 import app.collage.listeners.CollageElement;
@@ -32,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import testutil.Photos;
 import testutil.Stickers;
@@ -272,7 +273,7 @@ public class CollageActivityTest {
         collage.dispatchTouchEvent(Touch.event(MotionEvent.ACTION_UP, cell.bounds.centerX(), cell.bounds.centerY()));
         activity.findViewById(R.id.button_blend_adj).performClick();
         Ui.settle();
-        View preview = activity.getFragmentManager().findFragmentByTag("PREVIEW_FRAGMENT").getView();
+        View preview = activity.getSupportFragmentManager().findFragmentByTag("PREVIEW_FRAGMENT").getView();
         int[] at = new int[2];
         activity.findViewById(R.id.button_brightness).getLocationOnScreen(at);
         int buttonTop = at[1];
@@ -286,7 +287,7 @@ public class CollageActivityTest {
         Ui.settle();
         activity.findViewById(R.id.button_lib_ok).performClick();
         Ui.settle();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Ui.settle();
         assertEquals(null, activity.findViewById(R.id.seekbar_effect));
         cell = collage.pageLists.get(0).pages[top];
@@ -307,8 +308,8 @@ public class CollageActivityTest {
     @Test
     public void backAsksToSave() {
         activity.onBackPressed();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Would you like to save image ?", shadowOf(dialog).getMessage().toString());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Would you like to save image ?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         Ui.settle();
         assertTrue(activity.isFinishing());
