@@ -14,26 +14,26 @@ public class NoOpPipAdListener implements p {
     }
 
     @Override
-    public void a(a_2 fragment) {
+    public void a(a_2 ad) {
     }
 
     @Override
-    public void a(a_2 fragment, b_2 state) {
+    public void a(a_2 ad, b_2 error) {
     }
 
     @Override
-    public void b(a_2 fragment) {
+    public void b(a_2 ad) {
     }
 
     @Override
-    public void c(a_2 fragment) {
+    public void c(a_2 ad) {
     }
 
     @Override
-    public void d(a_2 fragment) {
+    public void d(a_2 ad) {
     }
 
     @Override
-    public void e(a_2 fragment) {
+    public void e(a_2 ad) {
     }
 }

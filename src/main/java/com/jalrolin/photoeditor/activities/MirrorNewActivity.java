@@ -32,7 +32,7 @@ import app.photoeditor.listeners.MirrorBitmapListener;
 import app.photoeditor.listeners.MirrorItemCallback;
 import app.photoeditor.listeners.MirrorListCallback;
 import app.photoeditor.listeners.NoOpDialogListener;
-import app.photoeditor.listeners.NoOpFragmentCallbacks;
+import app.photoeditor.listeners.NoOpMirrorAdListener;
 import app.photoeditor.listeners.ResourceSelectListener;
 import app.photoeditor.listeners.RetryDialogListener;
 import app.photoeditor.listeners.TextDataListener;
@@ -134,7 +134,7 @@ public class MirrorNewActivity extends AppCompatActivity {
                 interstitialAd.a_5.a(new c.g.b.b.a.c_2.a_2().a().a);
             } else if (AppConfig.adNetwork.equals("facebook")) {
                 facebookInterstitialAd = new c.e.a.m(this, AppConfig.facebookInterstitialId);
-                facebookInterstitialAd.g_3 = new NoOpFragmentCallbacks(this);
+                facebookInterstitialAd.g_3 = new NoOpMirrorAdListener(this);
                 facebookInterstitialAd.a();
             }
         }

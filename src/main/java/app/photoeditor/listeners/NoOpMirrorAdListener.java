@@ -9,31 +9,31 @@ import com.jalrolin.photoeditor.activities.MirrorNewActivity;
 /**
  * Every callback has an empty body. The activity argument is not kept.
  */
-public class NoOpFragmentCallbacks implements p {
-    public NoOpFragmentCallbacks(MirrorNewActivity activity) {
+public class NoOpMirrorAdListener implements p {
+    public NoOpMirrorAdListener(MirrorNewActivity activity) {
     }
 
     @Override
-    public void a(a_2 fragment) {
+    public void a(a_2 ad) {
     }
 
     @Override
-    public void a(a_2 fragment, b_2 state) {
+    public void a(a_2 ad, b_2 error) {
     }
 
     @Override
-    public void b(a_2 fragment) {
+    public void b(a_2 ad) {
     }
 
     @Override
-    public void c(a_2 fragment) {
+    public void c(a_2 ad) {
     }
 
     @Override
-    public void d(a_2 fragment) {
+    public void d(a_2 ad) {
     }
 
     @Override
-    public void e(a_2 fragment) {
+    public void e(a_2 ad) {
     }
 }
