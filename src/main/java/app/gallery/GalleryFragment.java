@@ -1,7 +1,5 @@
 package app.gallery;
 
-import a.b.h.a.C;
-
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -28,6 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.photo.core.utils.AppConfig;
+import app.imaging.BitmapHelper;
 import app.main.GalleryHandler;
 import c.e.a.h;
 import c.g.b.b.a.c_2;
@@ -395,7 +394,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
                 selectedOrientations.add(albums.get(selectedAlbumIndex).orientations.get(position));
 
                 // A null bitmap still adds the footer item, just without a thumbnail.
-                Bitmap bm = C.a(context, photoId, albums.get(selectedAlbumIndex).orientations.get(position));
+                Bitmap bm = BitmapHelper.thumbnail(context, photoId, albums.get(selectedAlbumIndex).orientations.get(position));
 
                 if (bm != null)
                     imageView.setImageBitmap(bm);

@@ -1,7 +1,5 @@
 package app.gallery;
 
-import a.b.h.a.C;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
@@ -17,6 +15,8 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import app.imaging.BitmapHelper;
 
 import com.jalrolin.photoeditor.R;
 
@@ -155,7 +155,7 @@ public class GalleryGridAdapter extends BaseAdapter {
         @Override
         public Bitmap doInBackground(Long... params) {
             itemId = params[0];
-            return C.a(item.activity, item.photoId, item.orientation);
+            return BitmapHelper.thumbnail(item.activity, item.photoId, item.orientation);
         }
 
         @Override

@@ -1,7 +1,5 @@
 package app.imaging;
 
-import a.b.h.a.C;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -46,19 +44,19 @@ public class ImageLoader{
 
         switch (orientation) {
             case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
-                src = C.a(src, true, false);
+                src = BitmapHelper.flip(src, true, false);
                 break;
             case ExifInterface.ORIENTATION_FLIP_VERTICAL:
-                src = C.a(src, false, true);
+                src = BitmapHelper.flip(src, false, true);
                 break;
             case ExifInterface.ORIENTATION_ROTATE_90:
-                src = C.a(src, 90.0F);
+                src = BitmapHelper.rotate(src, 90.0F);
                 break;
             case ExifInterface.ORIENTATION_ROTATE_180:
-                src = C.a(src, 180.0F);
+                src = BitmapHelper.rotate(src, 180.0F);
                 break;
             case ExifInterface.ORIENTATION_ROTATE_270:
-                src = C.a(src, 270.0F);
+                src = BitmapHelper.rotate(src, 270.0F);
                 break;
         }
 

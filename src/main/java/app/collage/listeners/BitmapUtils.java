@@ -1,13 +1,13 @@
 package app.collage.listeners;
 
-import a.b.h.a.C;
-
 import android.content.ContentUris;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
+
+import app.imaging.BitmapHelper;
 
 import com.photo.core.utils.ImageUtils;
 
@@ -30,10 +30,10 @@ public class BitmapUtils {
         try {
             Bitmap bitmap;
             try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-                bitmap = C.scaleDown(BitmapFactory.decodeStream(in), maxSize);
+                bitmap = BitmapHelper.scaleDown(BitmapFactory.decodeStream(in), maxSize);
             }
             if (bitmap != null && orientation != 0) {
-                bitmap = C.a(bitmap, (float) orientation);
+                bitmap = BitmapHelper.rotate(bitmap, (float) orientation);
             }
             return mutable(bitmap, mutable);
         } catch (IOException | RuntimeException e) {
@@ -43,7 +43,7 @@ public class BitmapUtils {
 
     /** The photo file at path, at most maxSize on its long side; null if unreadable. */
     public static Bitmap loadBitmapFromPath(String path, int maxSize, boolean mutable) {
-        return mutable(C.a(path, maxSize), mutable);
+        return mutable(BitmapHelper.decodeFile(path, maxSize), mutable);
     }
 
     /** The long side of a saved image: max, or less where memory is short. */

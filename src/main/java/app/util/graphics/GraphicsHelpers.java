@@ -1,7 +1,5 @@
 package app.util.graphics;
 
-import a.b.h.a.C;
-
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
@@ -12,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
 import app.collage.layout.TileGroup;
+import app.imaging.BitmapHelper;
 import c.g.b.b.e.a.Au;
 import c.g.b.b.e.a.Bw;
 import c.g.b.b.e.a.Dw;
@@ -67,7 +66,7 @@ public class GraphicsHelpers {
     // Reports the error and returns a new RemoteException
     public static RemoteException remoteError(String tag, Throwable t) {
         // The exception is returned, not thrown, so the caller must throw it.
-        C.b(tag, t);
+        BitmapHelper.logError(tag, t);
         return new RemoteException();
     }
 

@@ -1,7 +1,5 @@
 package com.jalrolin.photoeditor.activities;
 
-import a.b.h.a.C;
-
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -25,6 +23,7 @@ import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import app.editor.EffectFragment;
+import app.imaging.BitmapHelper;
 import app.photoeditor.listeners.BlendEffectAdListener;
 import app.photoeditor.listeners.BlendEffectBitmapListener;
 import app.photoeditor.listeners.BlendEffectColorListener;
@@ -468,7 +467,7 @@ public class BlendEffectActivity extends AppCompatActivity {
         String selectedImagePath = extras.getString("selectedImagePath");
         int MAX_SIZE = extras.getInt("MAX_SIZE");
 
-        sourceBitmap = C.a(selectedImagePath, MAX_SIZE);
+        sourceBitmap = BitmapHelper.decodeFile(selectedImagePath, MAX_SIZE);
 
         if( sourceBitmap == null ) {
             Toast toast = Toast.makeText(this, "Could not load the photo, please use another GALLERY app!", Toast.LENGTH_LONG);

@@ -1,7 +1,5 @@
 package com.jalrolin.photoeditor.activities;
 
-import a.b.h.a.C;
-
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import app.imaging.BitmapHelper;
 import app.photoeditor.listeners.FramesAdListener;
 import app.photoeditor.listeners.FramesBackClickListener;
 import app.photoeditor.listeners.FramesBackgroundListener;
@@ -64,7 +63,7 @@ public class FramesAvtivity extends FragmentActivity {
         Bundle  b = getIntent().getExtras();
         // A missing "FrameId" extra gives 0, which onPostExecute treats as "use the first frame".
         frameId = b.getInt("FrameId");
-        image = C.a(b.getString("selectedImagePath"), b.getInt("MAX_SIZE"));
+        image = BitmapHelper.decodeFile(b.getString("selectedImagePath"), b.getInt("MAX_SIZE"));
         if (image == null) {
             Toast makeText = Toast.makeText(this, "Could not load the photo, please use another GALLERY app!", 1);
             makeText.setGravity(17, makeText.getXOffset() / 2, makeText.getYOffset() / 2);

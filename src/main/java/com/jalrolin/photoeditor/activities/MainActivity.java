@@ -38,6 +38,7 @@ import c.g.b.b.a.h_2;
 import com.jalrolin.photoeditor.R;
 import com.jalrolin.photoeditor.collagelib.CollageActivity;
 import app.adapters.TrendingAdapter;
+import app.imaging.BitmapHelper;
 import app.main.GalleryHandler;
 import com.photo.core.dialog.ImagePicker;
 import app.gallery.GalleryFragment;
@@ -823,7 +824,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // A null imagePath makes new File throw NullPointerException before openEditor runs.
         File cameraFile = new File(imagePicker.imagePath);
 
-        Point result = a.b.h.a.C.a(cameraFile, ImageUtils.getMaxSize(1, 1500.0F));
+        Point result = BitmapHelper.scaledSize(cameraFile, ImageUtils.getMaxSize(1, 1500.0F));
         if (result != null) {
             int widthTemp = result.x;
         }

@@ -1,7 +1,5 @@
 package com.jalrolin.photoeditor.activities;
 
-import a.b.h.a.C;
-
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -24,6 +22,7 @@ import android.widget.Toast;
 
 import app.editor.EditorActivity;
 import app.editor.EffectFragment;
+import app.imaging.BitmapHelper;
 import app.model.StickerItem;
 import app.photoeditor.listeners.AdDialogCloseListener;
 import app.photoeditor.listeners.AsyncTaskRunnable;
@@ -95,7 +94,7 @@ public class MirrorNewActivity extends AppCompatActivity {
         requestWindowFeature(1);
         getWindow().addFlags(1024);
         Bundle extras = getIntent().getExtras();
-        sourceBitmap = C.a(extras.getString("selectedImagePath"), extras.getInt("MAX_SIZE"));
+        sourceBitmap = BitmapHelper.decodeFile(extras.getString("selectedImagePath"), extras.getInt("MAX_SIZE"));
         if (sourceBitmap == null) {
             Toast toast = Toast.makeText(this, "Could not load the photo, please use another GALLERY app!", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);

@@ -1,4 +1,4 @@
-package a.b.h.a;
+package app.imaging;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -8,18 +8,16 @@ import android.graphics.Point;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import app.imaging.ImageLoader;
-
 import java.io.File;
 import java.io.IOException;
 
 /**
  * Bitmap helpers: decode a file at a bounded size, a media-store thumbnail, flip and rotate.
  */
-public class C {
+public class BitmapHelper {
 
     /** The photo at path, its long side at most maxSize, turned by its EXIF orientation; null if unreadable. */
-    public static Bitmap a(String path, int maxSize) {
+    public static Bitmap decodeFile(String path, int maxSize) {
         try {
             return scaleDown(new ImageLoader().loadSampledBitmap(null, new int[]{maxSize, maxSize}, path), maxSize);
         } catch (IOException | RuntimeException e) {
@@ -28,7 +26,7 @@ public class C {
     }
 
     /** The size of the photo in file scaled to fit maxSize, or null if it is not an image. */
-    public static Point a(File file, int maxSize) {
+    public static Point scaledSize(File file, int maxSize) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getAbsolutePath(), options);
@@ -40,28 +38,28 @@ public class C {
     }
 
     /** The media store's thumbnail of image id, turned by orientation degrees; null if there is none. */
-    public static Bitmap a(Context context, long id, int orientation) {
+    public static Bitmap thumbnail(Context context, long id, int orientation) {
         Bitmap thumbnail = MediaStore.Images.Thumbnails.getThumbnail(context.getContentResolver(), id,
                 MediaStore.Images.Thumbnails.MINI_KIND, null);
-        return thumbnail == null || orientation == 0 ? thumbnail : a(thumbnail, (float) orientation);
+        return thumbnail == null || orientation == 0 ? thumbnail : rotate(thumbnail, (float) orientation);
     }
 
     /** bitmap mirrored left to right and/or top to bottom. */
-    public static Bitmap a(Bitmap bitmap, boolean horizontal, boolean vertical) {
+    public static Bitmap flip(Bitmap bitmap, boolean horizontal, boolean vertical) {
         Matrix matrix = new Matrix();
         matrix.preScale(horizontal ? -1.0F : 1.0F, vertical ? -1.0F : 1.0F);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     /** bitmap turned clockwise by degrees. */
-    public static Bitmap a(Bitmap bitmap, float degrees) {
+    public static Bitmap rotate(Bitmap bitmap, float degrees) {
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     /** Logs an error under tag. */
-    public static void b(String tag, Throwable t) {
+    public static void logError(String tag, Throwable t) {
         Log.e(tag, t.getMessage(), t);
     }
 
