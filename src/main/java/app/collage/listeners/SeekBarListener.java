@@ -15,20 +15,20 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress goes through unscaled. Each branch does nothing while collageState is null.
         int id = seekBar.getId();
 
         if (id == R.id.seekbar_round) {
             if (activity.collageState != null)
-                activity.collageState.setRoundness((float) i);
+                activity.collageState.setRoundness((float) progress);
         } else if (id == R.id.seekbar_padding) {
             if (activity.collageState != null)
-                activity.collageState.setPadding(activity.collageState.pageIndex, (float) i);
+                activity.collageState.setPadding(activity.collageState.pageIndex, (float) progress);
         } else if (id == R.id.seekbar_size) {
             if (activity.collageState != null) {
                 // Size changes go through applyMatrix on the shared transformMatrix.
-                activity.collageState.applyMatrix(activity.collageState.transformMatrix, i);
+                activity.collageState.applyMatrix(activity.collageState.transformMatrix, progress);
             }
         }
     }

@@ -18,22 +18,18 @@ public class BlendEffectExitDialogListener implements DialogInterface.OnClickLis
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // With ads disabled, no interstitial is touched and the activity finishes straight away.
-        boolean z = AppConfig.adsEnabled;
-        if (z) {
-            String str = "facebook";
-            if (z) {
-                // adNetwork picks which interstitial field is consulted; any other value consults
-                // neither.
-                if (AppConfig.adNetwork.equals("admob")) {
-                    h_2 interstitialAd = this.activity.admobInterstitial;
-                    if (interstitialAd != null && interstitialAd.a()) {
-                        this.activity.admobInterstitial.a_5.c();
-                    }
-                } else if (AppConfig.adNetwork.equals(str)) {
-                    c.e.a.m interstitialAd2 = this.activity.facebookInterstitial;
-                    if (interstitialAd2 != null && interstitialAd2.e) {
-                        interstitialAd2.b();
-                    }
+        if (AppConfig.adsEnabled) {
+            // adNetwork picks which interstitial field is consulted; any other value consults
+            // neither.
+            if (AppConfig.adNetwork.equals("admob")) {
+                h_2 interstitialAd = this.activity.admobInterstitial;
+                if (interstitialAd != null && interstitialAd.a()) {
+                    this.activity.admobInterstitial.a_5.c();
+                }
+            } else if (AppConfig.adNetwork.equals("facebook")) {
+                c.e.a.m interstitialAd2 = this.activity.facebookInterstitial;
+                if (interstitialAd2 != null && interstitialAd2.e) {
+                    interstitialAd2.b();
                 }
             }
         }

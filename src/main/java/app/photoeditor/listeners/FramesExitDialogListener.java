@@ -18,21 +18,17 @@ public class FramesExitDialogListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // With ads off, the ad branch is skipped and the screen just closes.
-        boolean z = AppConfig.adsEnabled;
-        if (z) {
-            String str = "facebook";
-            if (z) {
-                // adNetwork decides which interstitial field is checked; other values check none.
-                if (AppConfig.adNetwork.equals("admob")) {
-                    h_2 interstitialAd = this.activity.admobInterstitial;
-                    if (interstitialAd != null && interstitialAd.a()) {
-                        this.activity.admobInterstitial.a_5.c();
-                    }
-                } else if (AppConfig.adNetwork.equals(str)) {
-                    c.e.a.m interstitialAd2 = this.activity.facebookInterstitial;
-                    if (interstitialAd2 != null && interstitialAd2.e) {
-                        interstitialAd2.b();
-                    }
+        if (AppConfig.adsEnabled) {
+            // adNetwork decides which interstitial field is checked; other values check none.
+            if (AppConfig.adNetwork.equals("admob")) {
+                h_2 interstitialAd = this.activity.admobInterstitial;
+                if (interstitialAd != null && interstitialAd.a()) {
+                    this.activity.admobInterstitial.a_5.c();
+                }
+            } else if (AppConfig.adNetwork.equals("facebook")) {
+                c.e.a.m interstitialAd2 = this.activity.facebookInterstitial;
+                if (interstitialAd2 != null && interstitialAd2.e) {
+                    interstitialAd2.b();
                 }
             }
         }

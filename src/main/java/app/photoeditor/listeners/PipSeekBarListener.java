@@ -19,7 +19,7 @@ public class PipSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         int id = seekBar.getId();
         Bitmap adjustColor;
         CustomImageView touchImage;
@@ -32,19 +32,19 @@ public class PipSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     // applied on top of one another.
                     Bitmap copy = activity.originalBitmap.copy(activity.originalBitmap.getConfig(), true);
                     // Progress below 30 is passed as 30. Example: 10 becomes 30, and 45 stays 45.
-                    if (i < 30) {
+                    if (progress < 30) {
                         PIPActivity.getTouchImage(activity).setImageBitmap(activity.applyAlpha(copy, 30));
                     } else {
-                        PIPActivity.getTouchImage(activity).setImageBitmap(activity.applyAlpha(copy, i));
+                        PIPActivity.getTouchImage(activity).setImageBitmap(activity.applyAlpha(copy, progress));
                     }
                 } else if (id == R.id.seekbar_size) {
                     Bitmap copy = activity.originalBitmap.copy(activity.originalBitmap.getConfig(), true);
                     // Progress below 25 is passed as 0.25. Otherwise progress 80 gives 0.8.
-                    if (i < 25) {
+                    if (progress < 25) {
                         adjustColor = PIPActivity.adjustColor(copy, 0.25f, 1.0f);
                         touchImage = PIPActivity.getTouchImage(activity);
                     } else {
-                        adjustColor = PIPActivity.adjustColor(copy, i / 100.0f, 1.0f);
+                        adjustColor = PIPActivity.adjustColor(copy, progress / 100.0f, 1.0f);
                         touchImage = PIPActivity.getTouchImage(activity);
                     }
                     touchImage.setImageBitmap(adjustColor);
@@ -63,7 +63,7 @@ public class PipSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             try {
                 Bitmap copy = PIPActivity.getBlendBitmap(activity).copy(PIPActivity.getBlendBitmap(activity).getConfig(), true);
                 // Background alpha uses the raw progress, with no lower bound.
-                PIPActivity.getFrameImage(activity).setImageBitmap(activity.applyAlpha(copy, i));
+                PIPActivity.getFrameImage(activity).setImageBitmap(activity.applyAlpha(copy, progress));
             } catch (Exception e) {
                 e.printStackTrace();
             }
