@@ -21,9 +21,9 @@ import c.g.b.b.a.c_2;
 import c.g.b.b.a.d_2;
 import c.g.b.b.a.e_2;
 import c.g.b.b.a.h_2;
-import c.i.a.D;
 
 import com.jalrolin.photoeditor.R;
+import com.squareup.picasso.Picasso;
 
 /**
  * The activity is the click listener for every tappable row, and onClick tells them apart by
@@ -121,18 +121,18 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
         // Load New App Images
         if (AppConfig.isNetworkAvailable(this)) {
-            D.a(this)
-                    .a("https://lh3.googleusercontent.com/TkF48RrlLRUbaaB34vcuh7ADlRo6nZ3SRUmJXud4GksKJYmQKSKs3wNYU_n5BFlDVws=s180-rw")
-                    .a(stickerAppImage, null);
-            D.a(this)
-                    .a("https://lh3.googleusercontent.com/Y4g8KXt312Lh0zDEC6bX_sOKFksBTSf5px3nyLhz3F0tl-zmKfQN5hnXDbmpOeZlHQ=s180-rw")
-                    .a(otherAppImage1, null);
-            D.a(this)
-                    .a("https://lh3.googleusercontent.com/qU11LLfZlukgUTMPNL4G1V7LKQQykuEBTvk2PbmJP9igPPI78M_ZGpFb5cuHhMPqh8Y=s180-rw")
-                    .a(otherAppImage2, null);
-            D.a(this)
-                    .a("https://lh3.googleusercontent.com/96Tmfp7PfZSt2Ax1Br2uaNE4ZYcMUGxqGsdtUg8U3z9czUN9xYI-PNTOOzxDQmZ8aVA=s180-rw")
-                    .a(otherAppImage3, null);
+            Picasso.with(this)
+                    .load("https://lh3.googleusercontent.com/TkF48RrlLRUbaaB34vcuh7ADlRo6nZ3SRUmJXud4GksKJYmQKSKs3wNYU_n5BFlDVws=s180-rw")
+                    .into(stickerAppImage, null);
+            Picasso.with(this)
+                    .load("https://lh3.googleusercontent.com/Y4g8KXt312Lh0zDEC6bX_sOKFksBTSf5px3nyLhz3F0tl-zmKfQN5hnXDbmpOeZlHQ=s180-rw")
+                    .into(otherAppImage1, null);
+            Picasso.with(this)
+                    .load("https://lh3.googleusercontent.com/qU11LLfZlukgUTMPNL4G1V7LKQQykuEBTvk2PbmJP9igPPI78M_ZGpFb5cuHhMPqh8Y=s180-rw")
+                    .into(otherAppImage2, null);
+            Picasso.with(this)
+                    .load("https://lh3.googleusercontent.com/96Tmfp7PfZSt2Ax1Br2uaNE4ZYcMUGxqGsdtUg8U3z9czUN9xYI-PNTOOzxDQmZ8aVA=s180-rw")
+                    .into(otherAppImage3, null);
         }
     }
 

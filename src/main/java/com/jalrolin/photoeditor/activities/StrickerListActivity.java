@@ -25,9 +25,9 @@ import app.photoeditor.listeners.StickerLoadTask;
 import app.photoeditor.listeners.StickerTabClickListener;
 import app.model.FlagGroup;
 import app.model.NamedFlag;
-import c.i.a.D;
 
 import com.jalrolin.photoeditor.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -183,7 +183,7 @@ public class StrickerListActivity extends AppCompatActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder cvh, int i) {
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) cvh;
             FlagGroup category = categories.get(i);
-            D.a(StrickerListActivity.this).a("file:///android_asset/sticker/" + category.description).a(categoryViewHolder.icon, null);
+            Picasso.with(StrickerListActivity.this).load("file:///android_asset/sticker/" + category.description).into(categoryViewHolder.icon, null);
             categoryViewHolder.nameText.setText(category.name);
             // The position is captured at bind time, so the listener sees the index this holder
             // was bound with.
@@ -243,7 +243,7 @@ public class StrickerListActivity extends AppCompatActivity {
             StickerAdapter.StickerViewHolder stickerViewHolder = (StickerAdapter.StickerViewHolder) cvh;
 
             NamedFlag sticker = category.flags.get(i);
-            D.a(StrickerListActivity.this).a("file:///android_asset/sticker/" + sticker.name).a(stickerViewHolder.image, null);
+            Picasso.with(StrickerListActivity.this).load("file:///android_asset/sticker/" + sticker.name).into(stickerViewHolder.image, null);
             // Set on every bind, because recycled holders would otherwise show another sticker's
             // check state.
             stickerViewHolder.checkBox.setChecked(sticker.enabled);
