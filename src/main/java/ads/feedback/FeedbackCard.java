@@ -1,6 +1,7 @@
 package ads.feedback;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -48,7 +49,7 @@ public class FeedbackCard extends RelativeLayout {
 
         this.listener = data.listener;
 
-        ViewUtils.setBackgroundColor((View) this, -1);
+        ViewUtils.setBackgroundColor(this, Color.WHITE);
         this.setClickable(true);
 
         // Initialize header view.
@@ -61,7 +62,7 @@ public class FeedbackCard extends RelativeLayout {
         icon.setPadding(logoSize, logoSize, logoSize, logoSize);
         icon.setImageBitmap(IconCache.getBitmap(data.icon));
         // Tints the bitmap to one flat colour so it reads against the data.color oval behind it.
-        icon.setColorFilter(-1);
+        icon.setColorFilter(Color.WHITE);
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize, iconSize);
         GradientDrawable iconBackground = new GradientDrawable();
         iconBackground.setShape(GradientDrawable.OVAL);
@@ -93,14 +94,14 @@ public class FeedbackCard extends RelativeLayout {
         // Initialize action chip view.
         ImageView checkView = new ImageView(this.getContext());
         checkView.setImageBitmap(IconCache.getBitmap(IconType.CHECKMARK));
-        checkView.setColorFilter(-1);
+        checkView.setColorFilter(Color.WHITE);
         LinearLayout.LayoutParams checkParams = new LinearLayout.LayoutParams(checkSize, checkSize);
         checkParams.gravity = Gravity.CENTER;
 
         TextView actionText = new TextView(this.getContext());
         actionText.setText(data.actionText);
         actionText.setPadding(spacing, 0, 0, 0);
-        actionText.setTextColor(-1);
+        actionText.setTextColor(Color.WHITE);
         ViewUtils.setTextStyle(actionText, false, 16);
         LinearLayout.LayoutParams actionParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -138,7 +139,7 @@ public class FeedbackCard extends RelativeLayout {
         // Ids have to exist before the BELOW and ABOVE rules below read header.getId() and
         // footer.getId().
         ViewUtils.assignViewId(header);
-        ViewUtils.assignViewId((View) content);
+        ViewUtils.assignViewId(content);
         ViewUtils.assignViewId(footer);
 
         // Add card header.

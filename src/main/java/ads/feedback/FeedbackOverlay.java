@@ -1,6 +1,7 @@
 package ads.feedback;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -147,9 +148,9 @@ public class FeedbackOverlay extends RelativeLayout {
         LinearLayout.LayoutParams optionParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout layout = new LinearLayout(this.getContext());
         layout.setClickable(true);
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(padding * 2, padding, padding * 2, padding);
-        ViewUtils.setBackgroundColor((View) layout, -1);
+        ViewUtils.setBackgroundColor(layout, Color.WHITE);
         // Hide and Report rows appear only when their AdInfo has child choices. The "why" row is
         // always added.
         if (hideInfo.children.size() > 0) {
@@ -177,7 +178,7 @@ public class FeedbackOverlay extends RelativeLayout {
         ChoicesPanel panel = new ChoicesPanel(context, info, overlay.listener, reasonReport ? AdHelper.getReportAdTitle(overlay.getContext()) : AdHelper.getHideAdTitle(overlay.getContext()), reasonReport ? IconType.REPORT_AD : IconType.HIDE_AD);
 
         panel.setClickable(true);
-        ViewUtils.setBackgroundColor((View) panel, -1);
+        ViewUtils.setBackgroundColor(panel, Color.WHITE);
         panel.setPadding(padding * 2, padding, padding * 2, padding);
 
         overlay.animateLayout();
@@ -190,8 +191,8 @@ public class FeedbackOverlay extends RelativeLayout {
      * MATCH_PARENT height, otherwise WRAP_CONTENT.
      */
     public static RelativeLayout.LayoutParams bottomParams(boolean full) {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, full ? -1 : -2);
-        params.addRule(12);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, full ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT);
+        params.addRule(ALIGN_PARENT_BOTTOM);
         return params;
     }
 
@@ -201,7 +202,7 @@ public class FeedbackOverlay extends RelativeLayout {
         this.controller = controller;
         this.callback = callback;
         this.eventName = eventName;
-        ViewUtils.setBackgroundColor((View) this, 0x99000000);
+        ViewUtils.setBackgroundColor(this, 0x99000000);
         // A tap on the dimmed area outside a panel dismisses the flow. Panels and cards are
         // clickable, so taps on them do not reach this listener.
         this.setOnClickListener(new View.OnClickListener() {
@@ -228,9 +229,8 @@ public class FeedbackOverlay extends RelativeLayout {
         }
         if (hasEvents) {
             ((EventLoggerImpl) this.logger).logFeedback(this.eventName, this.state.toParams());
-            FeedbackState state2 = this.state;
-            state2.events.clear();
-            state2.choices.clear();
+            this.state.events.clear();
+            this.state.choices.clear();
         }
     }
 

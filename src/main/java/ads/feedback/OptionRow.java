@@ -35,14 +35,14 @@ public class OptionRow extends LinearLayout {
         iconParams.gravity = 16;
         this.icon.setLayoutParams(iconParams);
         this.textBox = new LinearLayout(context);
-        this.textBox.setOrientation(1);
+        this.textBox.setOrientation(VERTICAL);
         this.textBox.setPadding(indent * 2, 0, 0, 0);
         this.textBox.setLayoutParams(fillWidthParams);
         this.titleView = new TextView(this.getContext());
         ViewUtils.setTextStyle(this.titleView, true, 16);
         this.titleView.setTextColor(-14934495);
         this.textBox.addView(this.titleView, fillWidthParams);
-        this.setOrientation(0);
+        this.setOrientation(HORIZONTAL);
         this.addView(this.icon);
         this.addView(this.textBox);
     }

@@ -104,7 +104,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
     @Override
     public void onDestroyView() {
         if (bannerAdView != null) {
-            bannerAdView.removeAllViews();;
+            bannerAdView.removeAllViews();
             bannerAdView.a();
         }
         super.onDestroyView();

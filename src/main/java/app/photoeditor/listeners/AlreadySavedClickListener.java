@@ -15,6 +15,6 @@ public class AlreadySavedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every click gives the same toast, and the clicked view is ignored.
-        Toast.makeText(activity, "Already save image.", 0).show();
+        Toast.makeText(activity, "Already save image.", Toast.LENGTH_SHORT).show();
     }
 }

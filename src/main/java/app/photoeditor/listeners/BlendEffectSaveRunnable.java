@@ -70,7 +70,7 @@ public class BlendEffectSaveRunnable implements Runnable {
             // _data holds the absolute file path being registered.
             values.put("_data", file.getAbsolutePath());
             this.task.activity.getApplicationContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            Toast.makeText(this.task.activity.getApplicationContext(), "Image save to gallery", 0).show();
+            Toast.makeText(this.task.activity.getApplicationContext(), "Image save to gallery", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

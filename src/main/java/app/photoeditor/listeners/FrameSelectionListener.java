@@ -21,6 +21,6 @@ public class FrameSelectionListener implements TrendingAdapter.TrendingSelectLis
         // toast.
         AllFramesActivity.selectedFrameId = FrameData.allFrameIds[position];
         // Frames are numbered from 1, so position 0 reads "Frame 1 selected".
-        Toast.makeText(activity, GraphicsHelpers.startBuilder("Frame ").append(position + 1).append(" selected").toString(), 0).show();
+        Toast.makeText(activity, GraphicsHelpers.startBuilder("Frame ").append(position + 1).append(" selected").toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -16,6 +16,6 @@ public class FrameUnsupportedListener implements ColorAdapter.ItemSelectListener
     @Override
     public void onItemSelected(int position) {
         // Every position shows the same toast. A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, "Frame no supports", 0).show();
+        Toast.makeText(activity, "Frame no supports", Toast.LENGTH_SHORT).show();
     }
 }

@@ -69,7 +69,7 @@ public class FramesSaveRunnable implements Runnable {
             values.put("bucket_display_name", file.getName().toLowerCase(Locale.US));
             values.put("_data", file.getAbsolutePath());
             this.task.activity.getApplicationContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            Toast.makeText(this.task.activity.getApplicationContext(), "Image save to gallery", 0).show();
+            Toast.makeText(this.task.activity.getApplicationContext(), "Image save to gallery", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -64,7 +64,7 @@ public class SaveToGalleryTask implements Runnable {
             contentValues.put("bucket_display_name", imageFile.getName().toLowerCase(Locale.US));
             contentValues.put("_data", imageFile.getAbsolutePath());
             task.activity.getApplicationContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-            Toast.makeText(task.activity.getApplicationContext(), "Image save to gallery", 0).show();
+            Toast.makeText(task.activity.getApplicationContext(), "Image save to gallery", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package app.photoeditor.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -20,11 +21,11 @@ public class StickerDoneClickListener implements View.OnClickListener {
             Intent in = new Intent();
             in.putExtra("imgSticker", StrickerListActivity.getCategoryAdapter(this.activity).getSelectedStickers());
             // -1 is RESULT_OK; the caller reads the list from the "imgSticker" extra.
-            this.activity.setResult(-1, in);
+            this.activity.setResult(Activity.RESULT_OK, in);
             this.activity.finish();
             return;
         }
         // With nothing selected, the screen stays open and only a toast appears.
-        Toast.makeText(this.activity, "Please select at least one stricker", 0).show();
+        Toast.makeText(this.activity, "Please select at least one stricker", Toast.LENGTH_SHORT).show();
     }
 }

@@ -11,6 +11,7 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -65,9 +66,9 @@ public class FramesAvtivity extends FragmentActivity {
         frameId = b.getInt("FrameId");
         image = BitmapHelper.decodeFile(b.getString("selectedImagePath"), b.getInt("MAX_SIZE"));
         if (image == null) {
-            Toast makeText = Toast.makeText(this, "Could not load the photo, please use another GALLERY app!", 1);
-            makeText.setGravity(17, makeText.getXOffset() / 2, makeText.getYOffset() / 2);
-            makeText.show();
+            Toast toast = Toast.makeText(this, "Could not load the photo, please use another GALLERY app!", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
+            toast.show();
             // finish() does not return, so the rest of onCreate still runs; onPostExecute then
             // skips setting the image and frame because image is null.
             finish();
