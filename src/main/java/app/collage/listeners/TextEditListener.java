@@ -24,9 +24,9 @@ public class TextEditListener implements EditorActivity.TextEditorListener {
 
         activity.textView.setSticker(textData);
 
-        final FragmentTransaction ft2 = activity.getSupportFragmentManager().beginTransaction();
-        ft2.remove(activity.editorFragment);
-        ft2.commit();
+        final FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.remove(activity.editorFragment);
+        transaction.commit();
         Log.e("CollageView", "onOK called");
     }
 }

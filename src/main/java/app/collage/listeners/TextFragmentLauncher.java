@@ -27,9 +27,9 @@ public class TextFragmentLauncher implements TextSelectListener {
         args.putSerializable("text_data", textSticker);
         activity.editorFragment.setArguments(args);
 
-        FragmentTransaction ft2 = activity.getSupportFragmentManager().beginTransaction();
-        ft2.replace(R.id.collage_text_view_fragment_container, activity.editorFragment, "FONT_FRAGMENT");
-        ft2.commit();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.collage_text_view_fragment_container, activity.editorFragment, "FONT_FRAGMENT");
+        transaction.commit();
         Log.e("CollageView", "replace fragment");
 
         // The fragment gets the activity's editorPages reference, not a copy.

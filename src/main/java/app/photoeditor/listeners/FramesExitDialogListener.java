@@ -26,9 +26,9 @@ public class FramesExitDialogListener implements DialogInterface.OnClickListener
                     this.activity.admobInterstitial.a_5.c();
                 }
             } else if (AppConfig.adNetwork.equals("facebook")) {
-                c.e.a.m interstitialAd2 = this.activity.facebookInterstitial;
-                if (interstitialAd2 != null && interstitialAd2.e) {
-                    interstitialAd2.b();
+                c.e.a.m facebookAd = this.activity.facebookInterstitial;
+                if (facebookAd != null && facebookAd.e) {
+                    facebookAd.b();
                 }
             }
         }
