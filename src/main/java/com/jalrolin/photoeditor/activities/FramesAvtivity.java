@@ -114,7 +114,7 @@ public class FramesAvtivity extends FragmentActivity {
         this.frameAdapter = new TrendingAdapter(this, FrameData.frameThumbnails, false, new FramesBackgroundListener(this));
         frameList.setHasFixedSize(true);
         // Orientation 0 is horizontal.
-        frameList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        frameList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         frameList.setItemAnimator(new DefaultItemAnimator());
         frameList.setAdapter(frameAdapter);
         saveButton.setOnClickListener(new FramesExecuteClickListener(this));

@@ -504,7 +504,7 @@ public class PIPActivity extends AppCompatActivity {
         this.seekBarOpacity.setOnSeekBarChangeListener(this.seekBarListener);
         this.seekBarSize.setOnSeekBarChangeListener(this.seekBarListener);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         Bundle extras = getIntent().getExtras();
         // Ads load only when online and enabled; an adNetwork value other than "admob" or

@@ -125,7 +125,7 @@ public class StrickerListActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_stricker_list);
         this.navRecyclerView = (RecyclerView) findViewById(R.id.navRecylerView);
-        this.navRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.navRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.backButton = (ImageView) findViewById(R.id.imgBack);
         this.titleText = (TextView) findViewById(R.id.txtTitleText);
         this.stickerList = (RecyclerView) findViewById(R.id.stickerList);
