@@ -150,7 +150,7 @@ public class FramesAvtivity extends FragmentActivity {
                 if (this.imageCount >= 3) {
                     minCount = this.imageCount;
                 }
-                int targetSize = BitmapUtils.calculateImageSize(minCount, ((float) 1500));
+                int targetSize = BitmapUtils.calculateImageSize(minCount, 1500.0F);
                 int index = 0;
                 int failCount = 0;
                 while (true) {
@@ -187,8 +187,8 @@ public class FramesAvtivity extends FragmentActivity {
             } else {
                 // This branch runs only when no id list was passed. If this path is also missing,
                 // imageCount stays 0 and bitmaps is left unchanged.
-                String string = extras.getString("selected_image_path");
-                if (string != null) {
+                String selectedImagePath = extras.getString("selected_image_path");
+                if (selectedImagePath != null) {
                     this.imageCount = 1;
                     bitmaps = new Bitmap[this.imageCount];
                     // With a single image this is never true, so the target size is computed for
@@ -197,7 +197,7 @@ public class FramesAvtivity extends FragmentActivity {
                         minCount = this.imageCount;
                     }
                     // This slot stays null if the load fails.
-                    bitmaps[0] = BitmapUtils.loadBitmapFromPath(string, BitmapUtils.calculateImageSize(minCount, ((float) 1500)), false);
+                    bitmaps[0] = BitmapUtils.loadBitmapFromPath(selectedImagePath, BitmapUtils.calculateImageSize(minCount, 1500.0F), false);
                 }
             }
             return null;
