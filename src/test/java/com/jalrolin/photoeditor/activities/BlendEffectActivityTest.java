@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,11 +13,9 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.jalrolin.photoeditor.R;
 
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import testutil.Photos;
 import testutil.Ui;
@@ -145,10 +143,7 @@ public class BlendEffectActivityTest {
     @Test
     public void backAsksToSaveAndNoClosesTheEditor() {
         activity.onBackPressed();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Would you like to save image ?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        Ui.settle();
+        Ui.answerDialog("Would you like to save image ?", DialogInterface.BUTTON_NEUTRAL);
         assertTrue(activity.isFinishing());
     }
 }

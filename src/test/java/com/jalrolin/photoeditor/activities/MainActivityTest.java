@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.jalrolin.photoeditor.R;
 import com.photo.core.utils.AppConfig;
@@ -156,10 +156,7 @@ public class MainActivityTest {
     public void backShowsTheExitDialogAndYesClosesTheApp() throws Exception {
         MainActivity home = Launch.home(true);
         home.onBackPressed();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Are you sure you want to exit from app?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Ui.settle();
+        Ui.answerDialog("Are you sure you want to exit from app?", DialogInterface.BUTTON_POSITIVE);
         assertTrue(home.isFinishing());
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -16,7 +17,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import app.collage.layout.CollageLayoutCircleHexagon;
 import app.collage.listeners.CollageElement;
@@ -308,10 +308,7 @@ public class CollageActivityTest {
     @Test
     public void backAsksToSave() {
         activity.onBackPressed();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Would you like to save image ?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        Ui.settle();
+        Ui.answerDialog("Would you like to save image ?", DialogInterface.BUTTON_NEUTRAL);
         assertTrue(activity.isFinishing());
     }
 }
